@@ -1,0 +1,7 @@
+/**
+ * Method parameters in this package are treated as non-null unless annotated otherwise.
+ */
+@ParametersAreNonnullByDefault
+package com.teamdev.jxbrowser.view.javafx.graphics;
+
+import javax.annotation.ParametersAreNonnullByDefault;
