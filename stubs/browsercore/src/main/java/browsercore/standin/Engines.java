@@ -1,0 +1,60 @@
+package browsercore.standin;
+
+import com.teamdev.jxbrowser.deps.com.google.protobuf.Empty;
+import com.teamdev.jxbrowser.engine.internal.rpc.EngineStub;
+import com.teamdev.jxbrowser.engine.internal.rpc.StartEngine;
+import com.teamdev.jxbrowser.internal.rpc.BrowserId;
+import com.teamdev.jxbrowser.internal.rpc.EngineId;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Part of the browser core STAND-IN: the engines and their browsers, kept in memory.
+ */
+public final class Engines {
+
+    private final AtomicInteger lastId = new AtomicInteger();
+    private final Map<EngineId, Integer> ports = new ConcurrentHashMap<>();
+    private final Map<BrowserId, BrowserState> browsers = new ConcurrentHashMap<>();
+
+    Engines(BrowserCore core) {
+        EngineStub stub = new EngineStub(null);
+        core.unary(method(stub, 0), EngineId.getDefaultInstance(),
+                   StartEngine.getDefaultInstance(), (target, request) -> {
+                    EngineId id = EngineId.newBuilder().setValue(lastId.incrementAndGet()).build();
+                    ports.put(id, request.getRemoteDebuggingPort());
+                    return id;
+                });
+        core.unary(method(stub, 1), EngineId.getDefaultInstance(),
+                   EngineId.getDefaultInstance(), (target, request) -> {
+                    BrowserId id = BrowserId.newBuilder().setValue(lastId.incrementAndGet()).build();
+                    browsers.put(id, new BrowserState(id, ports.get(request), lastId));
+                    return id;
+                });
+        core.unary(method(stub, 2), EngineId.getDefaultInstance(),
+                   EngineId.getDefaultInstance(), (target, request) -> {
+                    ports.remove(request);
+                    return Empty.getDefaultInstance();
+                });
+    }
+
+    /**
+     * Returns the state of the given browser.
+     *
+     * @throws IllegalArgumentException if there is no such browser
+     */
+    public BrowserState browser(BrowserId id) {
+        BrowserState browser = browsers.get(id);
+        if (browser == null) {
+            throw new IllegalArgumentException("No browser " + id.getValue());
+        }
+        return browser;
+    }
+
+    static com.teamdev.jxbrowser.deps.com.google.protobuf.Descriptors.MethodDescriptor method(
+            com.teamdev.jxbrowser.internal.rpc.Service stub, int index) {
+        return stub.descriptorForType().getMethods().get(index);
+    }
+}
