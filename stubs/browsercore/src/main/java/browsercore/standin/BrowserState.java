@@ -21,7 +21,7 @@ public final class BrowserState {
     final BrowserId id;
     final int remoteDebuggingPort;
     final AtomicInteger ids;
-    final FrameId mainFrame;
+    final FrameState mainFrame;
     volatile Size size = Size.newBuilder().setWidth(800).setHeight(600).build();
     volatile String userAgent = "Mozilla/5.0 (X11; Linux x86_64) StandInCore/1.0";
     volatile boolean closed;
@@ -41,6 +41,6 @@ public final class BrowserState {
         this.id = id;
         this.remoteDebuggingPort = remoteDebuggingPort == null ? 0 : remoteDebuggingPort;
         this.ids = ids;
-        this.mainFrame = FrameId.newBuilder().setValue(ids.incrementAndGet()).build();
+        this.mainFrame = new FrameState(FrameId.newBuilder().setValue(ids.incrementAndGet()).build(), this);
     }
 }

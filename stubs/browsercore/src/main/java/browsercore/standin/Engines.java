@@ -5,6 +5,7 @@ import com.teamdev.jxbrowser.engine.internal.rpc.EngineStub;
 import com.teamdev.jxbrowser.engine.internal.rpc.StartEngine;
 import com.teamdev.jxbrowser.internal.rpc.BrowserId;
 import com.teamdev.jxbrowser.internal.rpc.EngineId;
+import com.teamdev.jxbrowser.internal.rpc.FrameId;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -18,6 +19,7 @@ public final class Engines {
     private final AtomicInteger lastId = new AtomicInteger();
     private final Map<EngineId, Integer> ports = new ConcurrentHashMap<>();
     private final Map<BrowserId, BrowserState> browsers = new ConcurrentHashMap<>();
+    private final Map<FrameId, FrameState> frames = new ConcurrentHashMap<>();
 
     Engines(BrowserCore core) {
         EngineStub stub = new EngineStub(null);
@@ -30,7 +32,9 @@ public final class Engines {
         core.unary(method(stub, 1), EngineId.getDefaultInstance(),
                    EngineId.getDefaultInstance(), (target, request) -> {
                     BrowserId id = BrowserId.newBuilder().setValue(lastId.incrementAndGet()).build();
-                    browsers.put(id, new BrowserState(id, ports.get(request), lastId));
+                    BrowserState browser = new BrowserState(id, ports.get(request), lastId);
+                    browsers.put(id, browser);
+                    frames.put(browser.mainFrame.id, browser.mainFrame);
                     return id;
                 });
         core.unary(method(stub, 2), EngineId.getDefaultInstance(),
@@ -51,6 +55,19 @@ public final class Engines {
             throw new IllegalArgumentException("No browser " + id.getValue());
         }
         return browser;
+    }
+
+    /**
+     * Returns the state of the given frame.
+     *
+     * @throws IllegalArgumentException if there is no such frame
+     */
+    public FrameState frame(FrameId id) {
+        FrameState frame = frames.get(id);
+        if (frame == null) {
+            throw new IllegalArgumentException("No frame " + id.getValue());
+        }
+        return frame;
     }
 
     static com.teamdev.jxbrowser.deps.com.google.protobuf.Descriptors.MethodDescriptor method(

@@ -1,0 +1,24 @@
+package com.teamdev.jxbrowser.internal.string;
+
+import com.teamdev.jxbrowser.deps.com.google.common.base.Preconditions;
+
+/**
+ * Checks of string arguments.
+ */
+public final class StringPreconditions {
+
+    /**
+     * Returns the given string if it has a character other than whitespace.
+     *
+     * @throws NullPointerException     if {@code value} is {@code null}
+     * @throws IllegalArgumentException if {@code value} is empty or blank
+     */
+    public static String checkNotNullEmptyOrBlank(String value) {
+        Preconditions.checkNotNull(value);
+        Preconditions.checkArgument(!value.trim().isEmpty(), "The string is empty or blank.");
+        return value;
+    }
+
+    private StringPreconditions() {
+    }
+}
