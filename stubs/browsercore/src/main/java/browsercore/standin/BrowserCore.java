@@ -34,6 +34,7 @@ public final class BrowserCore implements Connection {
     private final Map<String, List<Consumer<ByteString>>> subscribers = new ConcurrentHashMap<>();
     private final Map<String, Queue<CompletableFuture<Message>>> pending =
             new ConcurrentHashMap<>();
+    private final List<Consumer<FrameState>> documentSetup = new CopyOnWriteArrayList<>();
     private final Engines engines;
 
     public BrowserCore() {
@@ -47,6 +48,20 @@ public final class BrowserCore implements Connection {
      */
     public Engines engines() {
         return engines;
+    }
+
+    /**
+     * Adds what every new document of a frame gets, such as the page functions of its window.
+     */
+    void onNewDocument(Consumer<FrameState> setup) {
+        documentSetup.add(setup);
+    }
+
+    /**
+     * Prepares the given new document.
+     */
+    void setUpDocument(FrameState frame) {
+        documentSetup.forEach(setup -> setup.accept(frame));
     }
 
     @Override

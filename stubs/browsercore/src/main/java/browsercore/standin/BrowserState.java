@@ -18,6 +18,7 @@ public final class BrowserState {
      */
     static final Size SCREEN = Size.newBuilder().setWidth(1920).setHeight(1080).build();
 
+    final BrowserCore core;
     final BrowserId id;
     final int remoteDebuggingPort;
     final AtomicInteger ids;
@@ -37,7 +38,8 @@ public final class BrowserState {
                                .build();
     volatile String title = "";
 
-    BrowserState(BrowserId id, Integer remoteDebuggingPort, AtomicInteger ids) {
+    BrowserState(BrowserCore core, BrowserId id, Integer remoteDebuggingPort, AtomicInteger ids) {
+        this.core = core;
         this.id = id;
         this.remoteDebuggingPort = remoteDebuggingPort == null ? 0 : remoteDebuggingPort;
         this.ids = ids;

@@ -32,7 +32,7 @@ public final class Engines {
         core.unary(method(stub, 1), EngineId.getDefaultInstance(),
                    EngineId.getDefaultInstance(), (target, request) -> {
                     BrowserId id = BrowserId.newBuilder().setValue(lastId.incrementAndGet()).build();
-                    BrowserState browser = new BrowserState(id, ports.get(request), lastId);
+                    BrowserState browser = new BrowserState(core, id, ports.get(request), lastId);
                     browsers.put(id, browser);
                     frames.put(browser.mainFrame.id, browser.mainFrame);
                     return id;

@@ -29,6 +29,7 @@ public final class FrameState {
         ScriptableObject window = withContext(Context::initStandardObjects);
         window.put("window", window, window);
         this.window = window;
+        browser.core.setUpDocument(this);
     }
 
     /**
