@@ -14,7 +14,8 @@ public interface Frame {
 
     /**
      * Executes the given JavaScript code in this frame and returns its result: a {@code String},
-     * {@code Boolean}, {@code Double}, a JavaScript object or function, or {@code null}.
+     * {@code Boolean}, {@code Integer} (a whole number) or {@code Double}, a JavaScript object or
+     * function, or {@code null}.
      */
     <T> T executeJavaScript(String javaScript);
 }

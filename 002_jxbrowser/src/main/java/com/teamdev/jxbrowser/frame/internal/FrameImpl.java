@@ -4,7 +4,12 @@ import com.teamdev.jxbrowser.browser.Browser;
 import com.teamdev.jxbrowser.browser.internal.BrowserImpl;
 import com.teamdev.jxbrowser.deps.com.google.common.base.Preconditions;
 import com.teamdev.jxbrowser.frame.Frame;
+import com.teamdev.jxbrowser.frame.internal.rpc.ExecuteJavaScriptRequest;
+import com.teamdev.jxbrowser.frame.internal.rpc.FrameStub;
 import com.teamdev.jxbrowser.internal.rpc.FrameId;
+import com.teamdev.jxbrowser.internal.rpc.ServiceConnectionImpl;
+import com.teamdev.jxbrowser.js.JsException;
+import com.teamdev.jxbrowser.js.internal.rpc.ReturnValue;
 
 import java.util.Objects;
 
@@ -15,12 +20,16 @@ public final class FrameImpl implements Frame {
 
     private final BrowserImpl browser;
     private final FrameId id;
+    private final ServiceConnectionImpl<FrameStub> rpc;
+    private final JsContext jsContext;
 
     public FrameImpl(BrowserImpl browser, FrameId id) {
         Preconditions.checkNotNull(browser);
         Preconditions.checkNotNull(id);
         this.browser = browser;
         this.id = id;
+        this.rpc = new ServiceConnectionImpl<>(id, browser.connection(), FrameStub::new);
+        this.jsContext = new JsContext(browser.connection(), this);
     }
 
     /**
@@ -35,9 +44,23 @@ public final class FrameImpl implements Frame {
         return browser;
     }
 
+    /**
+     * {@inheritDoc}
+     *
+     * @throws JsException if the script throws
+     */
     @Override
     public <T> T executeJavaScript(String javaScript) {
-        throw new UnsupportedOperationException();
+        Preconditions.checkNotNull(javaScript);
+        ExecuteJavaScriptRequest request = ExecuteJavaScriptRequest.newBuilder()
+                .setFrameId(id)
+                .setScript(javaScript)
+                .build();
+        ReturnValue response = rpc.invoke(rpc.stub()::executeJavaScript, request);
+        if (response.getValueCase() == ReturnValue.ValueCase.JS_VALUE) {
+            return jsContext.toObject(response.getJsValue());
+        }
+        throw new JsException(response.getJsError().getMessage());
     }
 
     @Override

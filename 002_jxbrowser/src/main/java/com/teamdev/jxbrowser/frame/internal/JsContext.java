@@ -19,7 +19,8 @@ import javax.annotation.Nullable;
  * The JavaScript context of a frame: converts Java values to JavaScript values and back.
  *
  * <p>Supported Java values are {@code null}, {@code String}, {@code Boolean}, numbers,
- * {@link JsObject} and {@link JsFunction}. JavaScript numbers come back as {@code Double}.
+ * {@link JsObject} and {@link JsFunction}. A JavaScript number comes back as an {@code Integer}
+ * when it is a whole number in the range of {@code int}, as a {@code Double} otherwise.
  */
 public final class JsContext {
 
@@ -91,7 +92,7 @@ public final class JsContext {
             case BOOL_VALUE:
                 return (T) Boolean.valueOf(value.getBoolValue());
             case NUMBER_VALUE:
-                return (T) Double.valueOf(value.getNumberValue());
+                return (T) toNumber(value.getNumberValue());
             case STRING_VALUE:
                 return (T) value.getStringValue();
             case OBJECT_VALUE:
@@ -101,6 +102,12 @@ public final class JsContext {
             default:
                 return null;
         }
+    }
+
+    private static Number toNumber(double number) {
+        int whole = (int) number;
+        boolean negativeZero = Double.doubleToRawLongBits(number) == Long.MIN_VALUE;
+        return whole == number && !negativeZero ? (Number) whole : (Number) number;
     }
 
     @Override
