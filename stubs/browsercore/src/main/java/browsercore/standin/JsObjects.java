@@ -128,7 +128,8 @@ final class JsObjects {
      * Runs the given function in the frame and returns its result, or the script error it
      * throws.
      */
-    private ReturnValue returnValue(FrameId frame, BiFunction<Context, Scriptable, Object> function) {
+    private ReturnValue returnValue(FrameId frame,
+                                    BiFunction<Context, Scriptable, Object> function) {
         try {
             return ReturnValue.newBuilder()
                               .setJsValue(toValue(withWindow(frame, function)))

@@ -25,15 +25,11 @@ class JsAccessibleClassesTest {
     @Test
     void nonClassesAndNonPublicClassesAreRefused() {
         assertEquals("java.lang.Runnable is an interface. Access can be opened only for classes"
-                             + " (not interfaces, enums or annotations).",
-                     assertThrows(NotClassException.class,
-                                  () -> JsAccessibleClasses.add(Runnable.class)).getMessage());
-        assertTrue(assertThrows(NotClassException.class,
-                                () -> JsAccessibleClasses.add(Retention.class))
-                           .getMessage().startsWith("java.lang.annotation.Retention is an annotation."));
-        assertTrue(assertThrows(NotClassException.class,
-                                () -> JsAccessibleClasses.add(TimeUnit.class))
-                           .getMessage().startsWith("java.util.concurrent.TimeUnit is an enum."));
+                             + " (not interfaces, enums or annotations).", refusal(Runnable.class));
+        assertTrue(refusal(Retention.class)
+                           .startsWith("java.lang.annotation.Retention is an annotation."));
+        assertTrue(refusal(TimeUnit.class)
+                           .startsWith("java.util.concurrent.TimeUnit is an enum."));
         assertEquals(Hidden.class.getCanonicalName() + " is not public. Access can be opened only"
                              + " for methods of public classes.",
                      assertThrows(ClassNotPublicException.class,
@@ -42,6 +38,11 @@ class JsAccessibleClassesTest {
         assertTrue(JsAccessibleClasses.contains(Integer.class));
         assertFalse(JsAccessibleClasses.contains(Hidden.class));
         JsAccessibleClasses.remove(Integer.class);
+    }
+
+    private static String refusal(Class<?> type) {
+        return assertThrows(NotClassException.class, () -> JsAccessibleClasses.add(type))
+                .getMessage();
     }
 
     private static final class Hidden {

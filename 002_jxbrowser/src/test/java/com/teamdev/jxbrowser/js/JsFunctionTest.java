@@ -6,8 +6,8 @@ import com.teamdev.jxbrowser.frame.Frame;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class JsFunctionTest {
 
@@ -20,8 +20,7 @@ class JsFunctionTest {
             JsObject receiver = frame.executeJavaScript("({name: 'object'})");
             assertEquals("object!", describe.invoke(receiver, "!"));
             assertEquals("window?", describe.invoke(null, "?"));
-            assertSame(describe.getClass(), receiver.<JsFunction>property("toString")
-                    .orElseThrow().getClass());
+            assertTrue(receiver.property("toString").orElseThrow() instanceof JsFunction);
 
             JsFunction fail = frame.executeJavaScript("(function() { throw 'bad'; })");
             assertEquals("bad", assertThrows(JsException.class, () -> fail.invoke(null))

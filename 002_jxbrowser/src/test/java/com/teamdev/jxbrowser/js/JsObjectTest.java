@@ -56,9 +56,10 @@ class JsObjectTest {
 
     @Test
     void scriptObjectGivesItsValues() {
-        JsObject object = frame.executeJavaScript(
-                "({foo: 'foo', bar: 1.5, yes: true, inner: {n: 2}})");
+        JsObject object = frame.executeJavaScript("var o = Object.create({up: 0});"
+                + " o.foo = 'foo'; o.bar = 1.5; o.yes = true; o.inner = {n: 2}; o");
         assertEquals(List.of("foo", "bar", "yes", "inner"), object.ownPropertyNames());
+        assertEquals(List.of("foo", "bar", "yes", "inner", "up"), object.propertyNames());
         assertEquals(Optional.of("foo"), object.property("foo"));
         assertEquals(Optional.of(1.5), object.property("bar"));
         assertEquals(Optional.of(true), object.property("yes"));
@@ -67,9 +68,11 @@ class JsObjectTest {
         assertEquals(inner, object.property("inner").orElseThrow());
         assertNotEquals(object, inner);
 
-        assertTrue(object.putProperty("self", object));
-        assertTrue(frame.<JsObject>executeJavaScript("Object.freeze(window)").equals(window));
+        assertTrue(inner.putProperty("outer", object));
+        assertEquals(true, frame.executeJavaScript("o.inner.outer === o"));
+        assertEquals(window, frame.executeJavaScript("Object.freeze(window)"));
         assertFalse(window.putProperty("frozen", 1));
+        assertThrows(IllegalArgumentException.class, () -> window.putProperty("a", List.of()));
     }
 
     @Test
