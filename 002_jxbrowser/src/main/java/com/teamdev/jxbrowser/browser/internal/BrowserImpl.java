@@ -21,6 +21,7 @@ import com.teamdev.jxbrowser.internal.rpc.FrameId;
 import com.teamdev.jxbrowser.internal.rpc.ServiceConnectionImpl;
 import com.teamdev.jxbrowser.internal.rpc.transport.Connection;
 import com.teamdev.jxbrowser.navigation.Navigation;
+import com.teamdev.jxbrowser.navigation.internal.NavigationImpl;
 
 import java.util.List;
 import java.util.Optional;
@@ -37,6 +38,7 @@ public final class BrowserImpl extends CloseableImpl implements Browser {
     private final ServiceConnectionImpl<BrowserStub> rpc;
     private final AdvisableImpl<BrowserCallback> callbacks;
     private final DevTools devTools;
+    private final Navigation navigation;
 
     public BrowserImpl(Engine engine, Connection connection, BrowserId id) {
         Preconditions.checkNotNull(engine);
@@ -48,6 +50,7 @@ public final class BrowserImpl extends CloseableImpl implements Browser {
         this.rpc = new ServiceConnectionImpl<>(id, connection, BrowserStub::new);
         this.callbacks = new AdvisableImpl<>(rpc);
         this.devTools = new DevToolsImpl(this);
+        this.navigation = new NavigationImpl(this);
         // A browser the core closes by itself is closed here too.
         rpc.on(BrowserClosed.class, event -> markClosed());
     }
@@ -80,7 +83,8 @@ public final class BrowserImpl extends CloseableImpl implements Browser {
 
     @Override
     public Navigation navigation() {
-        throw new UnsupportedOperationException();
+        checkNotClosed();
+        return navigation;
     }
 
     @Override
