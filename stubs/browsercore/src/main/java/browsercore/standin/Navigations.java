@@ -82,12 +82,8 @@ final class Navigations {
         core.unary(method(stub, 2), BrowserId.getDefaultInstance(),
                    BrowserId.getDefaultInstance(), (target, request) -> {
                     History history = history(request);
-                    Load stopped;
-                    synchronized (history) {
-                        stopped = history.pending;
-                        history.pending = null;
-                    }
-                    if (stopped != null) {
+                    Load stopped = history.pending;
+                    if (stopped != null && finish(history, stopped)) {
                         fail(request, stopped, "ERR_ABORTED");
                     }
                     return Empty.getDefaultInstance();

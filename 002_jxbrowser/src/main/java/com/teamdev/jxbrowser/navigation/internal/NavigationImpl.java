@@ -39,8 +39,8 @@ import java.util.concurrent.TimeoutException;
  * <p>{@code loadUrlAndWait} subscribes to both events before it sends the request and returns
  * when the page has finished loading. It throws a {@link NavigationException} when the navigation
  * fails (at once, naming the error) or when the page does not load within the timeout (with a
- * {@link TimeoutException} as the cause). The event that ends the wait is the first one of the
- * browser's main frame after the request, so a load started earlier and still running may end it.
+ * {@link TimeoutException} as the cause). The wait ends on the first of these events after the
+ * subscription, so a load started earlier by another caller and still running may end it.
  *
  * @see Navigation
  */
