@@ -1,9 +1,17 @@
 package com.teamdev.jxbrowser.browser.callback;
 
+import com.teamdev.jxbrowser.print.PdfPrinter;
 import com.teamdev.jxbrowser.print.Printer;
+import com.teamdev.jxbrowser.print.SystemPrinter;
+import com.teamdev.jxbrowser.print.internal.OfferedPrinters;
+
+import java.util.List;
+import java.util.Optional;
 
 /**
  * Decides how a browser prints an HTML document: through which printer, or not at all.
+ *
+ * <p>Without this callback the browser prints nothing.
  */
 public interface PrintHtmlCallback extends BrowserCallback {
 
@@ -19,6 +27,27 @@ public interface PrintHtmlCallback extends BrowserCallback {
      * The parameters of a request to print an HTML document.
      */
     interface Params {
+
+        /**
+         * Returns the printer that saves the document as a PDF file.
+         */
+        default PdfPrinter<PdfPrinter.HtmlSettings> pdfPrinter() {
+            return OfferedPrinters.of(this).pdfPrinter();
+        }
+
+        /**
+         * Returns the printers of the system.
+         */
+        default List<SystemPrinter<SystemPrinter.HtmlSettings>> systemPrinters() {
+            return OfferedPrinters.of(this).systemPrinters();
+        }
+
+        /**
+         * Returns the default printer of the system, if there is one.
+         */
+        default Optional<SystemPrinter<SystemPrinter.HtmlSettings>> defaultPrinter() {
+            return OfferedPrinters.of(this).defaultPrinter();
+        }
     }
 
     /**

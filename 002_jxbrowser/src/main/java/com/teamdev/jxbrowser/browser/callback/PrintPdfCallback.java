@@ -1,9 +1,16 @@
 package com.teamdev.jxbrowser.browser.callback;
 
+import com.teamdev.jxbrowser.print.PdfPrinter;
 import com.teamdev.jxbrowser.print.Printer;
+import com.teamdev.jxbrowser.print.SystemPrinter;
+import com.teamdev.jxbrowser.print.internal.OfferedPrinters;
+
+import java.util.List;
 
 /**
  * Decides how a browser prints a PDF document: through which printer, or not at all.
+ *
+ * <p>Without this callback the browser prints nothing.
  */
 public interface PrintPdfCallback extends BrowserCallback {
 
@@ -19,6 +26,20 @@ public interface PrintPdfCallback extends BrowserCallback {
      * The parameters of a request to print a PDF document.
      */
     interface Params {
+
+        /**
+         * Returns the printer that saves the document as a PDF file.
+         */
+        default PdfPrinter<PdfPrinter.PdfSettings> pdfPrinter() {
+            return OfferedPrinters.of(this).pdfPrinter();
+        }
+
+        /**
+         * Returns the printers of the system.
+         */
+        default List<SystemPrinter<SystemPrinter.PdfSettings>> systemPrinters() {
+            return OfferedPrinters.of(this).systemPrinters();
+        }
     }
 
     /**

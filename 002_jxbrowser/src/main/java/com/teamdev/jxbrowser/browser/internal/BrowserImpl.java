@@ -21,6 +21,7 @@ import com.teamdev.jxbrowser.internal.rpc.FrameId;
 import com.teamdev.jxbrowser.internal.rpc.ServiceConnectionImpl;
 import com.teamdev.jxbrowser.internal.rpc.transport.Connection;
 import com.teamdev.jxbrowser.navigation.Navigation;
+import com.teamdev.jxbrowser.print.internal.rpc.PrintStub;
 
 import java.util.List;
 import java.util.Optional;
@@ -46,7 +47,9 @@ public final class BrowserImpl extends CloseableImpl implements Browser {
         this.connection = connection;
         this.id = id;
         this.rpc = new ServiceConnectionImpl<>(id, connection, BrowserStub::new);
-        this.callbacks = new AdvisableImpl<>(rpc);
+        // Print callbacks are requested through the Print service of this browser.
+        this.callbacks = new AdvisableImpl<>(this, rpc, new ServiceConnectionImpl<>(
+                id, connection, PrintStub::new));
         this.devTools = new DevToolsImpl(this);
         // A browser the core closes by itself is closed here too.
         rpc.on(BrowserClosed.class, event -> markClosed());

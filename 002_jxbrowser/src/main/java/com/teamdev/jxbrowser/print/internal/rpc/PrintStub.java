@@ -37,6 +37,8 @@ public final class PrintStub implements Service {
                 return PrintHtml.getDefaultInstance();
             case 1:
                 return PrintPdf.getDefaultInstance();
+            case 2:
+                return RequestPrint.getDefaultInstance();
             default:
                 throw new AssertionError("Can't get here.");
         }
@@ -49,6 +51,8 @@ public final class PrintStub implements Service {
                 return PrintHtml.getDefaultInstance();
             case 1:
                 return PrintPdf.getDefaultInstance();
+            case 2:
+                return RequestPrint.getDefaultInstance();
             default:
                 throw new AssertionError("Can't get here.");
         }
@@ -62,6 +66,8 @@ public final class PrintStub implements Service {
                 PrintProto.getDescriptor().getServices().get(0).getMethods().get(0));
         classDescriptorMap.put(PrintPdf.Request.class,
                 PrintProto.getDescriptor().getServices().get(0).getMethods().get(1));
+        classDescriptorMap.put(RequestPrint.Request.class,
+                PrintProto.getDescriptor().getServices().get(0).getMethods().get(2));
     }
 
     @Override
