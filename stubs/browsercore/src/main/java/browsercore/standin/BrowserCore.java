@@ -36,12 +36,14 @@ public final class BrowserCore implements Connection {
             new ConcurrentHashMap<>();
     private final List<Consumer<FrameState>> documentSetup = new CopyOnWriteArrayList<>();
     private final Engines engines;
+    private final Printing printing;
 
     public BrowserCore() {
         engines = new Engines(this);
         new Browsers(this, engines);
         new Windows(this, engines);
         new JsObjects(this, engines);
+        printing = new Printing(this, engines);
     }
 
     /**
@@ -49,6 +51,13 @@ public final class BrowserCore implements Connection {
      */
     public Engines engines() {
         return engines;
+    }
+
+    /**
+     * Returns the printing of this core.
+     */
+    public Printing printing() {
+        return printing;
     }
 
     /**
