@@ -56,6 +56,7 @@ class NavigationTest {
         assertEquals(one, andWait(() -> navigation.loadUrl(one)));
         assertEquals("One", title.get(5, TimeUnit.SECONDS));
         navigation.loadUrlAndWait("data:text/html,<title>Two</title><script>var a = 1;</script>");
+        assertEquals(1, (int) browser.mainFrame().orElseThrow().executeJavaScript("a"));
         navigation.loadUrlAndWait(LoadUrlParams.of(page("three", " Three ")),
                                   Duration.ofSeconds(5));
         assertEquals(2, navigation.currentEntryIndex());
