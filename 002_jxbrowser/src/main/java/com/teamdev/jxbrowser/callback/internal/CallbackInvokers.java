@@ -22,6 +22,12 @@ public final class CallbackInvokers {
 
     private static <T> void put(Class<T> callbackClass, Class<?> paramsClass,
                                 Invoker<T> invoker) {
+        putOwned(callbackClass, paramsClass,
+                 (owner, callback, request, respond) -> invoker.invoke(callback, request, respond));
+    }
+
+    private static <T> void putOwned(Class<T> callbackClass, Class<?> paramsClass,
+                                     OwnedInvoker<T> invoker) {
         entries.put(callbackClass, new Entry<>(paramsClass, invoker));
     }
 
@@ -47,14 +53,24 @@ public final class CallbackInvokers {
     }
 
     /**
+     * Hands a request to a callback whose parameters need the callbacks' owner too, such as the
+     * browser that a popup request builds the popup's browser with.
+     */
+    @FunctionalInterface
+    interface OwnedInvoker<T> {
+
+        void invoke(Object owner, T callback, Message request, Consumer<Message> respond);
+    }
+
+    /**
      * The parameters type of a callback and how to invoke it.
      */
     static final class Entry<T> {
 
         final Class<?> paramsClass;
-        final Invoker<T> invoker;
+        final OwnedInvoker<T> invoker;
 
-        private Entry(Class<?> paramsClass, Invoker<T> invoker) {
+        private Entry(Class<?> paramsClass, OwnedInvoker<T> invoker) {
             this.paramsClass = paramsClass;
             this.invoker = invoker;
         }
