@@ -42,6 +42,7 @@ public final class BrowserCore implements Connection {
         new Browsers(this, engines);
         new Windows(this, engines);
         new JsObjects(this, engines);
+        new Dialogs(this, engines);
     }
 
     /**

@@ -30,18 +30,24 @@ public final class Engines {
                     return id;
                 });
         core.unary(method(stub, 1), EngineId.getDefaultInstance(),
-                   EngineId.getDefaultInstance(), (target, request) -> {
-                    BrowserId id = BrowserId.newBuilder().setValue(lastId.incrementAndGet()).build();
-                    BrowserState browser = new BrowserState(core, id, ports.get(request), lastId);
-                    browsers.put(id, browser);
-                    frames.put(browser.mainFrame.id, browser.mainFrame);
-                    return id;
-                });
+                   EngineId.getDefaultInstance(),
+                   (target, request) -> newBrowser(core, ports.get(request)).id);
         core.unary(method(stub, 2), EngineId.getDefaultInstance(),
                    EngineId.getDefaultInstance(), (target, request) -> {
                     ports.remove(request);
                     return Empty.getDefaultInstance();
                 });
+    }
+
+    /**
+     * Creates a browser of the engine with the given remote debugging port, or none.
+     */
+    BrowserState newBrowser(BrowserCore core, Integer remoteDebuggingPort) {
+        BrowserId id = BrowserId.newBuilder().setValue(lastId.incrementAndGet()).build();
+        BrowserState browser = new BrowserState(core, id, remoteDebuggingPort, lastId);
+        browsers.put(id, browser);
+        frames.put(browser.mainFrame.id, browser.mainFrame);
+        return browser;
     }
 
     /**

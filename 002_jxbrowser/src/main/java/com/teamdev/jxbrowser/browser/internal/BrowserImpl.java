@@ -2,6 +2,7 @@ package com.teamdev.jxbrowser.browser.internal;
 
 import com.teamdev.jxbrowser.browser.Browser;
 import com.teamdev.jxbrowser.browser.callback.BrowserCallback;
+import com.teamdev.jxbrowser.browser.callback.internal.rpc.DialogsStub;
 import com.teamdev.jxbrowser.browser.event.BrowserEvent;
 import com.teamdev.jxbrowser.browser.internal.rpc.BrowserClosed;
 import com.teamdev.jxbrowser.browser.internal.rpc.BrowserStub;
@@ -46,7 +47,8 @@ public final class BrowserImpl extends CloseableImpl implements Browser {
         this.connection = connection;
         this.id = id;
         this.rpc = new ServiceConnectionImpl<>(id, connection, BrowserStub::new);
-        this.callbacks = new AdvisableImpl<>(rpc);
+        this.callbacks = new AdvisableImpl<>(this, List.of(
+                rpc, new ServiceConnectionImpl<>(id, connection, DialogsStub::new)));
         this.devTools = new DevToolsImpl(this);
         // A browser the core closes by itself is closed here too.
         rpc.on(BrowserClosed.class, event -> markClosed());

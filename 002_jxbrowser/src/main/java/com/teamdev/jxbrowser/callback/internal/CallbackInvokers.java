@@ -1,5 +1,24 @@
 package com.teamdev.jxbrowser.callback.internal;
 
+import com.teamdev.jxbrowser.browser.Browser;
+import com.teamdev.jxbrowser.browser.callback.AlertCallback;
+import com.teamdev.jxbrowser.browser.callback.BeforeFormRepostCallback;
+import com.teamdev.jxbrowser.browser.callback.BeforeUnloadCallback;
+import com.teamdev.jxbrowser.browser.callback.ConfirmCallback;
+import com.teamdev.jxbrowser.browser.callback.OpenExternalAppCallback;
+import com.teamdev.jxbrowser.browser.callback.OpenFileCallback;
+import com.teamdev.jxbrowser.browser.callback.OpenFilesCallback;
+import com.teamdev.jxbrowser.browser.callback.OpenFolderCallback;
+import com.teamdev.jxbrowser.browser.callback.OpenPopupCallback;
+import com.teamdev.jxbrowser.browser.callback.PromptCallback;
+import com.teamdev.jxbrowser.browser.callback.SaveAsPdfCallback;
+import com.teamdev.jxbrowser.browser.callback.SelectClientCertificateCallback;
+import com.teamdev.jxbrowser.browser.callback.SelectColorCallback;
+import com.teamdev.jxbrowser.browser.callback.ShowContextMenuCallback;
+import com.teamdev.jxbrowser.browser.callback.StartDownloadCallback;
+import com.teamdev.jxbrowser.browser.callback.internal.rpc.OpenPopup;
+import com.teamdev.jxbrowser.browser.internal.BrowserImpl;
+import com.teamdev.jxbrowser.engine.internal.EngineImpl;
 import com.teamdev.jxbrowser.deps.com.google.common.base.Preconditions;
 import com.teamdev.jxbrowser.deps.com.google.protobuf.Message;
 
@@ -15,6 +34,45 @@ public final class CallbackInvokers {
     private static final Map<Class<?>, Entry<?>> entries = new HashMap<>();
 
     static {
+        put(AlertCallback.class, AlertCallback.Params.class, (callback, request, respond) ->
+                callback.on((AlertCallback.Params) request, new DialogActions.AlertAction(respond)));
+        put(ConfirmCallback.class, ConfirmCallback.Params.class, (callback, request, respond) ->
+                callback.on((ConfirmCallback.Params) request, new DialogActions.ConfirmAction(respond)));
+        put(PromptCallback.class, PromptCallback.Params.class, (callback, request, respond) ->
+                callback.on((PromptCallback.Params) request, new DialogActions.PromptAction(respond)));
+        put(OpenFileCallback.class, OpenFileCallback.Params.class, (callback, request, respond) ->
+                callback.on((OpenFileCallback.Params) request, new DialogActions.OpenFileAction(respond)));
+        put(OpenFilesCallback.class, OpenFilesCallback.Params.class, (callback, request, respond) ->
+                callback.on((OpenFilesCallback.Params) request, new DialogActions.OpenFilesAction(respond)));
+        put(OpenFolderCallback.class, OpenFolderCallback.Params.class, (callback, request, respond) ->
+                callback.on((OpenFolderCallback.Params) request, new DialogActions.OpenFolderAction(respond)));
+        put(SaveAsPdfCallback.class, SaveAsPdfCallback.Params.class, (callback, request, respond) ->
+                callback.on((SaveAsPdfCallback.Params) request, new DialogActions.SaveAsPdfAction(respond)));
+        put(StartDownloadCallback.class, StartDownloadCallback.Params.class, (callback, request, respond) ->
+                callback.on((StartDownloadCallback.Params) request, new DialogActions.StartDownloadAction(respond)));
+        put(SelectColorCallback.class, SelectColorCallback.Params.class, (callback, request, respond) ->
+                callback.on((SelectColorCallback.Params) request, new DialogActions.SelectColorAction(respond)));
+        put(BeforeUnloadCallback.class, BeforeUnloadCallback.Params.class, (callback, request, respond) ->
+                callback.on((BeforeUnloadCallback.Params) request, new DialogActions.BeforeUnloadAction(respond)));
+        put(BeforeFormRepostCallback.class, BeforeFormRepostCallback.Params.class, (callback, request, respond) ->
+                callback.on((BeforeFormRepostCallback.Params) request, new DialogActions.BeforeFormRepostAction(respond)));
+        put(ShowContextMenuCallback.class, ShowContextMenuCallback.Params.class, (callback, request, respond) ->
+                callback.on((ShowContextMenuCallback.Params) request, new DialogActions.ShowContextMenuAction(respond)));
+        put(OpenExternalAppCallback.class, OpenExternalAppCallback.Params.class, (callback, request, respond) ->
+                callback.on((OpenExternalAppCallback.Params) request, new DialogActions.OpenExternalAppAction(respond)));
+        put(SelectClientCertificateCallback.class, SelectClientCertificateCallback.Params.class,
+            (callback, request, respond) -> {
+                SelectClientCertificateCallback.Params params =
+                        (SelectClientCertificateCallback.Params) request;
+                callback.on(params, new DialogActions.SelectClientCertificateAction(respond, params));
+            });
+        putOwned(OpenPopupCallback.class, OpenPopup.Request.class,
+                 (owner, callback, request, respond) -> {
+                     BrowserImpl browser = (BrowserImpl) owner;
+                     Browser popup = ((EngineImpl) browser.engine())
+                             .browser(((OpenPopup.Request) request).getPopup());
+                     respond.accept((Message) callback.on(() -> popup));
+                 });
     }
 
     private CallbackInvokers() {

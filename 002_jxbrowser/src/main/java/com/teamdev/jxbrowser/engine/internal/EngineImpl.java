@@ -55,7 +55,14 @@ public final class EngineImpl extends CloseableImpl implements Engine {
     @Override
     public Browser newBrowser() {
         checkNotClosed();
-        BrowserId browserId = rpc.invoke(rpc.stub()::newBrowser, id);
+        return browser(rpc.invoke(rpc.stub()::newBrowser, id));
+    }
+
+    /**
+     * Returns a new client of the given browser that the browser core created, such as a popup.
+     */
+    public BrowserImpl browser(BrowserId browserId) {
+        checkNotClosed();
         BrowserImpl browser = new BrowserImpl(this, connection, browserId);
         browsers.add(browser);
         return browser;
