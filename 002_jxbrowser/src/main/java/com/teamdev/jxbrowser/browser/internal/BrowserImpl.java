@@ -37,6 +37,8 @@ public final class BrowserImpl extends CloseableImpl implements Browser {
     private final ServiceConnectionImpl<BrowserStub> rpc;
     private final AdvisableImpl<BrowserCallback> callbacks;
     private final DevTools devTools;
+    private final BrowserWidget widget;
+    private final BrowserDragAndDrop dragAndDrop;
 
     public BrowserImpl(Engine engine, Connection connection, BrowserId id) {
         Preconditions.checkNotNull(engine);
@@ -48,6 +50,8 @@ public final class BrowserImpl extends CloseableImpl implements Browser {
         this.rpc = new ServiceConnectionImpl<>(id, connection, BrowserStub::new);
         this.callbacks = new AdvisableImpl<>(rpc);
         this.devTools = new DevToolsImpl(this);
+        this.widget = new BrowserWidget(this);
+        this.dragAndDrop = new BrowserDragAndDrop(widget);
         // A browser the core closes by itself is closed here too.
         rpc.on(BrowserClosed.class, event -> markClosed());
     }
@@ -120,6 +124,20 @@ public final class BrowserImpl extends CloseableImpl implements Browser {
      */
     public DevTools devTools() {
         return devTools;
+    }
+
+    /**
+     * Returns the widget of this browser in the browser core, which UI toolkit views use.
+     */
+    public BrowserWidget widget() {
+        return widget;
+    }
+
+    /**
+     * Returns the drag-and-drop switch of this browser.
+     */
+    public BrowserDragAndDrop dragAndDrop() {
+        return dragAndDrop;
     }
 
     @Override

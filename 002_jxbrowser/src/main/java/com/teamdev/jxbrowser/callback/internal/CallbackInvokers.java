@@ -1,5 +1,7 @@
 package com.teamdev.jxbrowser.callback.internal;
 
+import com.teamdev.jxbrowser.browser.internal.callback.ShowDropdownAction;
+import com.teamdev.jxbrowser.browser.internal.callback.ShowDropdownCallback;
 import com.teamdev.jxbrowser.deps.com.google.common.base.Preconditions;
 import com.teamdev.jxbrowser.deps.com.google.protobuf.Message;
 
@@ -15,6 +17,10 @@ public final class CallbackInvokers {
     private static final Map<Class<?>, Entry<?>> entries = new HashMap<>();
 
     static {
+        put(ShowDropdownCallback.class, ShowDropdownCallback.Params.class,
+            (callback, request, respond) -> callback.on(
+                    (ShowDropdownCallback.Params) request,
+                    new ShowDropdownAction((ShowDropdownCallback.Params) request, respond)));
     }
 
     private CallbackInvokers() {
