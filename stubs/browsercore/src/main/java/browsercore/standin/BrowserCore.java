@@ -41,6 +41,7 @@ public final class BrowserCore implements Connection {
         engines = new Engines(this);
         new Browsers(this, engines);
         new Windows(this, engines);
+        new Widgets(this, engines);
     }
 
     /**
