@@ -42,6 +42,8 @@ public final class BrowserCore implements Connection {
         new Browsers(this, engines);
         new Windows(this, engines);
         new Widgets(this, engines);
+        new JsObjects(this, engines);
+        new Dialogs(this, engines);
     }
 
     /**
