@@ -18,6 +18,8 @@ import com.teamdev.jxbrowser.browser.callback.ShowContextMenuCallback;
 import com.teamdev.jxbrowser.browser.callback.StartDownloadCallback;
 import com.teamdev.jxbrowser.browser.callback.internal.rpc.OpenPopup;
 import com.teamdev.jxbrowser.browser.internal.BrowserImpl;
+import com.teamdev.jxbrowser.browser.internal.callback.ShowDropdownAction;
+import com.teamdev.jxbrowser.browser.internal.callback.ShowDropdownCallback;
 import com.teamdev.jxbrowser.engine.internal.EngineImpl;
 import com.teamdev.jxbrowser.deps.com.google.common.base.Preconditions;
 import com.teamdev.jxbrowser.deps.com.google.protobuf.Message;
@@ -34,6 +36,10 @@ public final class CallbackInvokers {
     private static final Map<Class<?>, Entry<?>> entries = new HashMap<>();
 
     static {
+        put(ShowDropdownCallback.class, ShowDropdownCallback.Params.class,
+            (callback, request, respond) -> callback.on(
+                    (ShowDropdownCallback.Params) request,
+                    new ShowDropdownAction((ShowDropdownCallback.Params) request, respond)));
         put(AlertCallback.class, AlertCallback.Params.class, (callback, request, respond) ->
                 callback.on((AlertCallback.Params) request, new DialogActions.AlertAction(respond)));
         put(ConfirmCallback.class, ConfirmCallback.Params.class, (callback, request, respond) ->
