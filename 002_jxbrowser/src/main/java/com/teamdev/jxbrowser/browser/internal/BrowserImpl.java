@@ -22,6 +22,7 @@ import com.teamdev.jxbrowser.internal.rpc.FrameId;
 import com.teamdev.jxbrowser.internal.rpc.ServiceConnectionImpl;
 import com.teamdev.jxbrowser.internal.rpc.transport.Connection;
 import com.teamdev.jxbrowser.navigation.Navigation;
+import com.teamdev.jxbrowser.print.internal.rpc.PrintStub;
 
 import java.util.List;
 import java.util.Optional;
@@ -49,8 +50,11 @@ public final class BrowserImpl extends CloseableImpl implements Browser {
         this.connection = connection;
         this.id = id;
         this.rpc = new ServiceConnectionImpl<>(id, connection, BrowserStub::new);
-        this.callbacks = new AdvisableImpl<>(this, List.of(
-                rpc, new ServiceConnectionImpl<>(id, connection, DialogsStub::new)));
+        // Print callbacks are requested through the Print service of this browser, dialog ones
+        // through its Dialogs service.
+        this.callbacks = new AdvisableImpl<>(this, rpc, new ServiceConnectionImpl<>(
+                id, connection, PrintStub::new), new ServiceConnectionImpl<>(
+                id, connection, DialogsStub::new));
         this.devTools = new DevToolsImpl(this);
         this.widget = new BrowserWidget(this);
         this.dragAndDrop = new BrowserDragAndDrop(widget);

@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Sets callbacks to an object of the browser core: each set callback receives the requests of
- * its type through the first of the object's service connections whose stub carries them.
+ * its type through the first service connection of that object whose service carries them.
  *
  * @param <C> the base type of the callbacks
  */
@@ -24,17 +24,17 @@ public final class AdvisableImpl<C> implements Advisable<C> {
     private final Map<Class<?>, Subscription> subscriptions = new ConcurrentHashMap<>();
 
     public AdvisableImpl(ServiceConnectionImpl<?> rpc) {
-        this(null, List.of(rpc));
+        this(null, rpc);
     }
 
     /**
-     * Creates the callbacks of the given owner, which the invokers may use to build the
-     * callbacks' parameters, served through the given connections of the owner.
+     * Creates the callbacks of the given owner, such as a browser, which the invokers of some
+     * callback types use.
      */
-    public AdvisableImpl(Object owner, List<ServiceConnectionImpl<?>> rpcs) {
-        Preconditions.checkArgument(!rpcs.isEmpty());
+    public AdvisableImpl(Object owner, ServiceConnectionImpl<?>... rpcs) {
+        Preconditions.checkArgument(rpcs.length > 0);
         this.owner = owner;
-        this.rpcs = List.copyOf(rpcs);
+        this.rpcs = List.of(rpcs);
     }
 
     @Override
@@ -44,7 +44,8 @@ public final class AdvisableImpl<C> implements Advisable<C> {
         remove(callbackClass);
         callbacks.put(callbackClass, callback);
         ServiceConnectionImpl<?> rpc = rpcs.stream()
-                .filter(it -> it.stub().methodDescriptor(entry.paramsClass).isPresent())
+                .filter(candidate -> candidate.stub().methodDescriptor(entry.paramsClass)
+                                              .isPresent())
                 .findFirst()
                 .orElse(rpcs.get(0));
         subscriptions.put(callbackClass, rpc.advise(

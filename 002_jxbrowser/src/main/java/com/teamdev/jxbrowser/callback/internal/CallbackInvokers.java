@@ -10,6 +10,9 @@ import com.teamdev.jxbrowser.browser.callback.OpenFileCallback;
 import com.teamdev.jxbrowser.browser.callback.OpenFilesCallback;
 import com.teamdev.jxbrowser.browser.callback.OpenFolderCallback;
 import com.teamdev.jxbrowser.browser.callback.OpenPopupCallback;
+import com.teamdev.jxbrowser.browser.callback.PrintCallback;
+import com.teamdev.jxbrowser.browser.callback.PrintHtmlCallback;
+import com.teamdev.jxbrowser.browser.callback.PrintPdfCallback;
 import com.teamdev.jxbrowser.browser.callback.PromptCallback;
 import com.teamdev.jxbrowser.browser.callback.SaveAsPdfCallback;
 import com.teamdev.jxbrowser.browser.callback.SelectClientCertificateCallback;
@@ -20,9 +23,15 @@ import com.teamdev.jxbrowser.browser.callback.internal.rpc.OpenPopup;
 import com.teamdev.jxbrowser.browser.internal.BrowserImpl;
 import com.teamdev.jxbrowser.browser.internal.callback.ShowDropdownAction;
 import com.teamdev.jxbrowser.browser.internal.callback.ShowDropdownCallback;
-import com.teamdev.jxbrowser.engine.internal.EngineImpl;
 import com.teamdev.jxbrowser.deps.com.google.common.base.Preconditions;
 import com.teamdev.jxbrowser.deps.com.google.protobuf.Message;
+import com.teamdev.jxbrowser.engine.internal.EngineImpl;
+import com.teamdev.jxbrowser.print.internal.OfferedPrinters;
+import com.teamdev.jxbrowser.print.internal.PrintAction;
+import com.teamdev.jxbrowser.print.internal.PrintHtmlAction;
+import com.teamdev.jxbrowser.print.internal.PrintPdfAction;
+import com.teamdev.jxbrowser.print.internal.rpc.PrintHtml;
+import com.teamdev.jxbrowser.print.internal.rpc.PrintPdf;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -72,13 +81,23 @@ public final class CallbackInvokers {
                         (SelectClientCertificateCallback.Params) request;
                 callback.on(params, new DialogActions.SelectClientCertificateAction(respond, params));
             });
-        putOwned(OpenPopupCallback.class, OpenPopup.Request.class,
+        put(OpenPopupCallback.class, OpenPopup.Request.class,
                  (owner, callback, request, respond) -> {
                      BrowserImpl browser = (BrowserImpl) owner;
                      Browser popup = ((EngineImpl) browser.engine())
                              .browser(((OpenPopup.Request) request).getPopup());
                      respond.accept((Message) callback.on(() -> popup));
                  });
+        put(PrintCallback.class, PrintCallback.Params.class, (callback, request, respond) ->
+                callback.on((PrintCallback.Params) request, new PrintAction(respond)));
+        put(PrintHtmlCallback.class, PrintHtmlCallback.Params.class,
+            (owner, callback, request, respond) -> callback.on(
+                    OfferedPrinters.offer((BrowserImpl) owner, (PrintHtml.Request) request),
+                    new PrintHtmlAction(respond)));
+        put(PrintPdfCallback.class, PrintPdfCallback.Params.class,
+            (owner, callback, request, respond) -> callback.on(
+                    OfferedPrinters.offer((BrowserImpl) owner, (PrintPdf.Request) request),
+                    new PrintPdfAction(respond)));
     }
 
     private CallbackInvokers() {
@@ -86,12 +105,12 @@ public final class CallbackInvokers {
 
     private static <T> void put(Class<T> callbackClass, Class<?> paramsClass,
                                 Invoker<T> invoker) {
-        putOwned(callbackClass, paramsClass,
-                 (owner, callback, request, respond) -> invoker.invoke(callback, request, respond));
+        put(callbackClass, paramsClass, (OwnerInvoker<T>) (owner, callback, request, respond) ->
+                invoker.invoke(callback, request, respond));
     }
 
-    private static <T> void putOwned(Class<T> callbackClass, Class<?> paramsClass,
-                                     OwnedInvoker<T> invoker) {
+    private static <T> void put(Class<T> callbackClass, Class<?> paramsClass,
+                                OwnerInvoker<T> invoker) {
         entries.put(callbackClass, new Entry<>(paramsClass, invoker));
     }
 
@@ -117,11 +136,11 @@ public final class CallbackInvokers {
     }
 
     /**
-     * Hands a request to a callback whose parameters need the callbacks' owner too, such as the
-     * browser that a popup request builds the popup's browser with.
+     * Hands a request to a callback of the given owner, such as a browser, together with the
+     * function that sends the response.
      */
     @FunctionalInterface
-    interface OwnedInvoker<T> {
+    interface OwnerInvoker<T> {
 
         void invoke(Object owner, T callback, Message request, Consumer<Message> respond);
     }
@@ -132,9 +151,9 @@ public final class CallbackInvokers {
     static final class Entry<T> {
 
         final Class<?> paramsClass;
-        final OwnedInvoker<T> invoker;
+        final OwnerInvoker<T> invoker;
 
-        private Entry(Class<?> paramsClass, OwnedInvoker<T> invoker) {
+        private Entry(Class<?> paramsClass, OwnerInvoker<T> invoker) {
             this.paramsClass = paramsClass;
             this.invoker = invoker;
         }
