@@ -36,6 +36,7 @@ public final class BrowserCore implements Connection {
             new ConcurrentHashMap<>();
     private final List<Consumer<FrameState>> documentSetup = new CopyOnWriteArrayList<>();
     private final Engines engines;
+    private final Printing printing;
 
     public BrowserCore() {
         engines = new Engines(this);
@@ -44,6 +45,7 @@ public final class BrowserCore implements Connection {
         new Widgets(this, engines);
         new JsObjects(this, engines);
         new Dialogs(this, engines);
+        printing = new Printing(this, engines);
     }
 
     /**
@@ -51,6 +53,13 @@ public final class BrowserCore implements Connection {
      */
     public Engines engines() {
         return engines;
+    }
+
+    /**
+     * Returns the printing of this core.
+     */
+    public Printing printing() {
+        return printing;
     }
 
     /**
