@@ -2,6 +2,7 @@ package browsercore.standin;
 
 import com.teamdev.jxbrowser.browser.callback.internal.rpc.Alert;
 import com.teamdev.jxbrowser.browser.callback.internal.rpc.Confirm;
+import com.teamdev.jxbrowser.browser.callback.internal.rpc.CreatePopup;
 import com.teamdev.jxbrowser.browser.callback.internal.rpc.DialogsStub;
 import com.teamdev.jxbrowser.browser.callback.internal.rpc.OpenPopup;
 import com.teamdev.jxbrowser.browser.callback.internal.rpc.Prompt;
@@ -92,6 +93,11 @@ public final class Dialogs {
                 .<Object>map(Prompt.Response::getText)
                 .orElse(null));
         function(window, "open", args -> {
+            if (ask(frame, CreatePopup.Request.newBuilder().setTargetUrl(text(args, 0)).build())
+                    .filter(response -> ((CreatePopup.Response) response).hasSuppress())
+                    .isPresent()) {
+                return null;
+            }
             BrowserState popup = engines.newBrowser(core, frame.browser.remoteDebuggingPort);
             ask(frame, OpenPopup.Request.newBuilder().setPopup(popup.id).build());
             return popup.mainFrame.window;

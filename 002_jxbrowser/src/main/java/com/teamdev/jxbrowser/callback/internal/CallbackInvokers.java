@@ -5,6 +5,7 @@ import com.teamdev.jxbrowser.browser.callback.AlertCallback;
 import com.teamdev.jxbrowser.browser.callback.BeforeFormRepostCallback;
 import com.teamdev.jxbrowser.browser.callback.BeforeUnloadCallback;
 import com.teamdev.jxbrowser.browser.callback.ConfirmCallback;
+import com.teamdev.jxbrowser.browser.callback.CreatePopupCallback;
 import com.teamdev.jxbrowser.browser.callback.OpenExternalAppCallback;
 import com.teamdev.jxbrowser.browser.callback.OpenFileCallback;
 import com.teamdev.jxbrowser.browser.callback.OpenFilesCallback;
@@ -36,6 +37,9 @@ public final class CallbackInvokers {
     private static final Map<Class<?>, Entry<?>> entries = new HashMap<>();
 
     static {
+        put(CreatePopupCallback.class, CreatePopupCallback.Params.class,
+            (callback, request, respond) ->
+                    respond.accept((Message) callback.on((CreatePopupCallback.Params) request)));
         put(ShowDropdownCallback.class, ShowDropdownCallback.Params.class,
             (callback, request, respond) -> callback.on(
                     (ShowDropdownCallback.Params) request,

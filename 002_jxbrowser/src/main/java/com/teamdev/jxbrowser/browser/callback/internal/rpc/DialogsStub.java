@@ -33,7 +33,8 @@ public final class DialogsStub implements Service {
             BeforeFormRepost.getDefaultInstance(),
             ShowContextMenu.getDefaultInstance(),
             OpenExternalApp.getDefaultInstance(),
-            OpenPopup.getDefaultInstance());
+            OpenPopup.getDefaultInstance(),
+            CreatePopup.getDefaultInstance());
 
     /**
      * The stub sends nothing by itself: the channel is the connection that uses it.
