@@ -46,6 +46,7 @@ public final class BrowserCore implements Connection {
         new JsObjects(this, engines);
         new Dialogs(this, engines);
         printing = new Printing(this, engines);
+        new Navigations(this, engines);
     }
 
     /**

@@ -22,6 +22,7 @@ import com.teamdev.jxbrowser.internal.rpc.FrameId;
 import com.teamdev.jxbrowser.internal.rpc.ServiceConnectionImpl;
 import com.teamdev.jxbrowser.internal.rpc.transport.Connection;
 import com.teamdev.jxbrowser.navigation.Navigation;
+import com.teamdev.jxbrowser.navigation.internal.NavigationImpl;
 import com.teamdev.jxbrowser.print.internal.rpc.PrintStub;
 
 import java.util.List;
@@ -41,6 +42,7 @@ public final class BrowserImpl extends CloseableImpl implements Browser {
     private final DevTools devTools;
     private final BrowserWidget widget;
     private final BrowserDragAndDrop dragAndDrop;
+    private final Navigation navigation;
 
     public BrowserImpl(Engine engine, Connection connection, BrowserId id) {
         Preconditions.checkNotNull(engine);
@@ -58,6 +60,7 @@ public final class BrowserImpl extends CloseableImpl implements Browser {
         this.devTools = new DevToolsImpl(this);
         this.widget = new BrowserWidget(this);
         this.dragAndDrop = new BrowserDragAndDrop(widget);
+        this.navigation = new NavigationImpl(this);
         // A browser the core closes by itself is closed here too.
         rpc.on(BrowserClosed.class, event -> markClosed());
     }
@@ -90,7 +93,8 @@ public final class BrowserImpl extends CloseableImpl implements Browser {
 
     @Override
     public Navigation navigation() {
-        throw new UnsupportedOperationException();
+        checkNotClosed();
+        return navigation;
     }
 
     @Override
