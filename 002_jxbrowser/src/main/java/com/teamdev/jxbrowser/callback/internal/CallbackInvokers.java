@@ -53,37 +53,64 @@ public final class CallbackInvokers {
             (callback, request, respond) -> callback.on(
                     (ShowDropdownCallback.Params) request,
                     new ShowDropdownAction((ShowDropdownCallback.Params) request, respond)));
-        put(AlertCallback.class, AlertCallback.Params.class, (callback, request, respond) ->
-                callback.on((AlertCallback.Params) request, new DialogActions.AlertAction(respond)));
-        put(ConfirmCallback.class, ConfirmCallback.Params.class, (callback, request, respond) ->
-                callback.on((ConfirmCallback.Params) request, new DialogActions.ConfirmAction(respond)));
-        put(PromptCallback.class, PromptCallback.Params.class, (callback, request, respond) ->
-                callback.on((PromptCallback.Params) request, new DialogActions.PromptAction(respond)));
-        put(OpenFileCallback.class, OpenFileCallback.Params.class, (callback, request, respond) ->
-                callback.on((OpenFileCallback.Params) request, new DialogActions.OpenFileAction(respond)));
-        put(OpenFilesCallback.class, OpenFilesCallback.Params.class, (callback, request, respond) ->
-                callback.on((OpenFilesCallback.Params) request, new DialogActions.OpenFilesAction(respond)));
-        put(OpenFolderCallback.class, OpenFolderCallback.Params.class, (callback, request, respond) ->
-                callback.on((OpenFolderCallback.Params) request, new DialogActions.OpenFolderAction(respond)));
-        put(SaveAsPdfCallback.class, SaveAsPdfCallback.Params.class, (callback, request, respond) ->
-                callback.on((SaveAsPdfCallback.Params) request, new DialogActions.SaveAsPdfAction(respond)));
-        put(StartDownloadCallback.class, StartDownloadCallback.Params.class, (callback, request, respond) ->
-                callback.on((StartDownloadCallback.Params) request, new DialogActions.StartDownloadAction(respond)));
-        put(SelectColorCallback.class, SelectColorCallback.Params.class, (callback, request, respond) ->
-                callback.on((SelectColorCallback.Params) request, new DialogActions.SelectColorAction(respond)));
-        put(BeforeUnloadCallback.class, BeforeUnloadCallback.Params.class, (callback, request, respond) ->
-                callback.on((BeforeUnloadCallback.Params) request, new DialogActions.BeforeUnloadAction(respond)));
-        put(BeforeFormRepostCallback.class, BeforeFormRepostCallback.Params.class, (callback, request, respond) ->
-                callback.on((BeforeFormRepostCallback.Params) request, new DialogActions.BeforeFormRepostAction(respond)));
-        put(ShowContextMenuCallback.class, ShowContextMenuCallback.Params.class, (callback, request, respond) ->
-                callback.on((ShowContextMenuCallback.Params) request, new DialogActions.ShowContextMenuAction(respond)));
-        put(OpenExternalAppCallback.class, OpenExternalAppCallback.Params.class, (callback, request, respond) ->
-                callback.on((OpenExternalAppCallback.Params) request, new DialogActions.OpenExternalAppAction(respond)));
+        put(AlertCallback.class, AlertCallback.Params.class,
+            (callback, request, respond) -> callback.on(
+                    (AlertCallback.Params) request,
+                    new DialogActions.AlertAction(respond)));
+        put(ConfirmCallback.class, ConfirmCallback.Params.class,
+            (callback, request, respond) -> callback.on(
+                    (ConfirmCallback.Params) request,
+                    new DialogActions.ConfirmAction(respond)));
+        put(PromptCallback.class, PromptCallback.Params.class,
+            (callback, request, respond) -> callback.on(
+                    (PromptCallback.Params) request,
+                    new DialogActions.PromptAction(respond)));
+        put(OpenFileCallback.class, OpenFileCallback.Params.class,
+            (callback, request, respond) -> callback.on(
+                    (OpenFileCallback.Params) request,
+                    new DialogActions.OpenFileAction(respond)));
+        put(OpenFilesCallback.class, OpenFilesCallback.Params.class,
+            (callback, request, respond) -> callback.on(
+                    (OpenFilesCallback.Params) request,
+                    new DialogActions.OpenFilesAction(respond)));
+        put(OpenFolderCallback.class, OpenFolderCallback.Params.class,
+            (callback, request, respond) -> callback.on(
+                    (OpenFolderCallback.Params) request,
+                    new DialogActions.OpenFolderAction(respond)));
+        put(SaveAsPdfCallback.class, SaveAsPdfCallback.Params.class,
+            (callback, request, respond) -> callback.on(
+                    (SaveAsPdfCallback.Params) request,
+                    new DialogActions.SaveAsPdfAction(respond)));
+        put(StartDownloadCallback.class, StartDownloadCallback.Params.class,
+            (callback, request, respond) -> callback.on(
+                    (StartDownloadCallback.Params) request,
+                    new DialogActions.StartDownloadAction(respond)));
+        put(SelectColorCallback.class, SelectColorCallback.Params.class,
+            (callback, request, respond) -> callback.on(
+                    (SelectColorCallback.Params) request,
+                    new DialogActions.SelectColorAction(respond)));
+        put(BeforeUnloadCallback.class, BeforeUnloadCallback.Params.class,
+            (callback, request, respond) -> callback.on(
+                    (BeforeUnloadCallback.Params) request,
+                    new DialogActions.BeforeUnloadAction(respond)));
+        put(BeforeFormRepostCallback.class, BeforeFormRepostCallback.Params.class,
+            (callback, request, respond) -> callback.on(
+                    (BeforeFormRepostCallback.Params) request,
+                    new DialogActions.BeforeFormRepostAction(respond)));
+        put(ShowContextMenuCallback.class, ShowContextMenuCallback.Params.class,
+            (callback, request, respond) -> callback.on(
+                    (ShowContextMenuCallback.Params) request,
+                    new DialogActions.ShowContextMenuAction(respond)));
+        put(OpenExternalAppCallback.class, OpenExternalAppCallback.Params.class,
+            (callback, request, respond) -> callback.on(
+                    (OpenExternalAppCallback.Params) request,
+                    new DialogActions.OpenExternalAppAction(respond)));
         put(SelectClientCertificateCallback.class, SelectClientCertificateCallback.Params.class,
             (callback, request, respond) -> {
                 SelectClientCertificateCallback.Params params =
                         (SelectClientCertificateCallback.Params) request;
-                callback.on(params, new DialogActions.SelectClientCertificateAction(respond, params));
+                callback.on(params,
+                            new DialogActions.SelectClientCertificateAction(respond, params));
             });
         put(OpenPopupCallback.class, OpenPopup.Request.class,
                  (owner, callback, request, respond) -> {

@@ -52,7 +52,8 @@ class DialogCallbacksTest {
         assertEquals(true, frame.executeJavaScript("confirm('Sure?')"));
 
         assertNull(frame.executeJavaScript("prompt('Name?', 'Ann')"));
-        browser.set(PromptCallback.class, (params, action) -> action.ok(params.defaultText() + "!"));
+        browser.set(PromptCallback.class,
+                    (params, action) -> action.ok(params.defaultText() + "!"));
         assertEquals("Ann!", frame.executeJavaScript("prompt('Name?', 'Ann')"));
         browser.set(PromptCallback.class, (params, action) -> action.cancel());
         assertNull(frame.executeJavaScript("prompt('Name?', 'Ann')"));

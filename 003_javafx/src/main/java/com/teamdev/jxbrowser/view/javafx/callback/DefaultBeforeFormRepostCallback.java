@@ -10,7 +10,8 @@ import javafx.application.Platform;
  *
  * @see BeforeFormRepostCallback
  */
-public final class DefaultBeforeFormRepostCallback extends DefaultCallback implements BeforeFormRepostCallback {
+public final class DefaultBeforeFormRepostCallback extends DefaultCallback
+        implements BeforeFormRepostCallback {
 
     public DefaultBeforeFormRepostCallback(BrowserView parent) {
         super(parent);
@@ -24,7 +25,7 @@ public final class DefaultBeforeFormRepostCallback extends DefaultCallback imple
     public void on(Params params, Action action) {
         Platform.runLater(() -> window().ifPresent(window -> {
             if (MessageDialogs.confirm(window, "Confirm Form Resubmission",
-                                       "The page needs the data you entered before. Send it again?")) {
+                                       "The page needs the data you entered. Send it again?")) {
                 action.repost();
             } else {
                 action.cancel();

@@ -10,7 +10,8 @@ import javafx.application.Platform;
  *
  * @see BeforeUnloadCallback
  */
-public final class DefaultBeforeUnloadCallback extends DefaultCallback implements BeforeUnloadCallback {
+public final class DefaultBeforeUnloadCallback extends DefaultCallback
+        implements BeforeUnloadCallback {
 
     public DefaultBeforeUnloadCallback(BrowserView parent) {
         super(parent);

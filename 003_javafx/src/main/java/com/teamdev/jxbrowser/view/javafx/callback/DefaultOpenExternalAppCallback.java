@@ -10,7 +10,8 @@ import javafx.application.Platform;
  *
  * @see OpenExternalAppCallback
  */
-public final class DefaultOpenExternalAppCallback extends DefaultCallback implements OpenExternalAppCallback {
+public final class DefaultOpenExternalAppCallback extends DefaultCallback
+        implements OpenExternalAppCallback {
 
     public DefaultOpenExternalAppCallback(BrowserView parent) {
         super(parent);

@@ -14,7 +14,8 @@ import javafx.stage.FileChooser;
  *
  * @see StartDownloadCallback
  */
-public final class DefaultStartDownloadCallback extends DefaultCallback implements StartDownloadCallback {
+public final class DefaultStartDownloadCallback extends DefaultCallback
+        implements StartDownloadCallback {
 
     private final FileChoosers choosers;
 
