@@ -42,9 +42,11 @@ public final class BrowserCore implements Connection {
         engines = new Engines(this);
         new Browsers(this, engines);
         new Windows(this, engines);
+        new Widgets(this, engines);
         new JsObjects(this, engines);
-        new Navigations(this, engines);
+        new Dialogs(this, engines);
         printing = new Printing(this, engines);
+        new Navigations(this, engines);
     }
 
     /**
