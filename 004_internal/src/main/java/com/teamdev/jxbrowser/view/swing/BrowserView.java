@@ -97,6 +97,9 @@ public final class BrowserView extends JComponent {
 
     @Override
     protected void paintComponent(Graphics g) {
+        // Opaque: the part no frame covers yet gets the background.
+        g.setColor(getBackground());
+        g.fillRect(0, 0, getWidth(), getHeight());
         Image image = frame;
         if (image != null) {
             g.drawImage(image, 0, 0, this);
