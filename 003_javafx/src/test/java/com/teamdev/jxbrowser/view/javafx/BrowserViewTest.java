@@ -33,7 +33,7 @@ class BrowserViewTest {
 
     @AfterEach
     void closeEngine() {
-        engine.close();
+        Fx.close(engine);
     }
 
     @Test

@@ -4,7 +4,9 @@ import browsercore.standin.BrowserCore;
 import browsercore.standin.Widgets;
 import com.teamdev.jxbrowser.browser.Browser;
 import com.teamdev.jxbrowser.browser.internal.BrowserImpl;
+import com.teamdev.jxbrowser.engine.Engine;
 
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -14,11 +16,12 @@ import javafx.application.Platform;
 import javafx.scene.Scene;
 import javafx.scene.layout.BorderPane;
 import javafx.stage.Stage;
+import javafx.stage.Window;
 
 /**
  * The JavaFX toolkit for the tests, and a browser's view shown in a stage.
  */
-final class Fx {
+public final class Fx {
 
     static {
         Platform.startup(() -> Platform.setImplicitExit(false));
@@ -30,7 +33,7 @@ final class Fx {
     /**
      * Creates the browser's view and shows it in a new 400x300 stage.
      */
-    static BrowserView show(Browser browser) {
+    public static BrowserView show(Browser browser) {
         return onFx(() -> {
             BrowserView view = BrowserView.newInstance(browser);
             Stage stage = new Stage();
@@ -41,14 +44,25 @@ final class Fx {
     }
 
     /**
+     * Hides the stages and closes the engine.
+     */
+    public static void close(Engine engine) {
+        onFx(() -> {
+            new ArrayList<>(Window.getWindows()).forEach(Window::hide);
+            return null;
+        });
+        engine.close();
+    }
+
+    /**
      * Returns what the browser core knows of the browser's widget.
      */
-    static Widgets.Widget core(Browser browser) {
+    public static Widgets.Widget core(Browser browser) {
         BrowserImpl impl = (BrowserImpl) browser;
         return Widgets.of(((BrowserCore) impl.connection()).engines().browser(impl.id()));
     }
 
-    static <T> T onFx(Callable<T> task) {
+    public static <T> T onFx(Callable<T> task) {
         CompletableFuture<T> result = new CompletableFuture<>();
         Platform.runLater(() -> {
             try {
@@ -67,17 +81,24 @@ final class Fx {
     /**
      * Waits until the condition, checked on the JavaFX thread, holds.
      */
-    static void await(BooleanSupplier condition) {
+    public static void await(BooleanSupplier condition) {
         for (int attempt = 0; attempt < 100; attempt++) {
             if (onFx(condition::getAsBoolean)) {
                 return;
             }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            pause();
         }
         throw new AssertionError("The condition does not hold");
+    }
+
+    /**
+     * Lets the toolkit handle what happened, such as a robot's input.
+     */
+    public static void pause() {
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }
