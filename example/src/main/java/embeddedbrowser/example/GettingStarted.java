@@ -44,7 +44,8 @@ public final class GettingStarted {
             stage.setScene(scene);
             stage.setOnHidden(event -> {
                 engine.close();
-                Platform.exit();
+                // Exits once the window is gone.
+                Platform.runLater(Platform::exit);
             });
             stage.show();
 
