@@ -36,7 +36,9 @@ final class BeaconWindow {
         // The invisible tooltip becomes a native window with the random bounds, and the native
         // side finds the host window from those bounds.
         tooltip.show(owner, bounds.getMinX(), bounds.getMinY());
-        return findOwnerId(bounds);
+        Optional<Long> ownerId = findOwnerId(bounds);
+        tooltip.hide();
+        return ownerId;
     }
 
     private static Optional<Long> findOwnerId(Rectangle2D bounds) {
