@@ -35,17 +35,23 @@ static Display *gdkDisplay(void) {
     return result;
 }
 
-/* The window of the tree under the given one whose bounds on the screen are the given ones. */
+/*
+ * The shown window of the tree under the given one whose bounds on the screen are the given
+ * ones. With an empty width or height only the origin counts: X has no empty windows, and GTK
+ * keeps its default size for them.
+ */
 static Window findByBounds(Display *display, Window root, Window window,
                            int x, int y, int width, int height) {
     XWindowAttributes attributes;
-    if (window != root && XGetWindowAttributes(display, window, &attributes)) {
+    if (window != root && XGetWindowAttributes(display, window, &attributes)
+            && attributes.map_state == IsViewable) {
         int screenX;
         int screenY;
         Window child;
         if (XTranslateCoordinates(display, window, root, 0, 0, &screenX, &screenY, &child)
                 && screenX == x && screenY == y
-                && attributes.width == width && attributes.height == height) {
+                && (width <= 0 || height <= 0
+                    || (attributes.width == width && attributes.height == height))) {
             return window;
         }
     }
@@ -81,9 +87,8 @@ Java_com_teamdev_jxbrowser_view_javafx_internal_window_BeaconWindow_findOwnerByB
     }
     XErrorHandler previous = XSetErrorHandler(ignoreErrors);
     XSync(display, False);
-    /* X windows are at least 1x1. */
     Window beacon = findByBounds(display, DefaultRootWindow(display), DefaultRootWindow(display),
-                                 x, y, width > 0 ? width : 1, height > 0 ? height : 1);
+                                 x, y, width, height);
     Window owner = 0;
     if (beacon != 0 && !XGetTransientForHint(display, beacon, &owner)) {
         owner = 0;
