@@ -1,20 +1,31 @@
 package com.teamdev.jxbrowser.view.javafx.callback;
 
+import browsercore.standin.BrowserCore;
+import browsercore.standin.Widgets;
 import com.teamdev.jxbrowser.browser.Browser;
 import com.teamdev.jxbrowser.browser.callback.PrintHtmlCallback;
 import com.teamdev.jxbrowser.browser.callback.internal.rpc.Color;
 import com.teamdev.jxbrowser.browser.callback.internal.rpc.SelectColor;
 import com.teamdev.jxbrowser.browser.callback.internal.rpc.ShowContextMenu;
+import com.teamdev.jxbrowser.browser.internal.BrowserImpl;
+import com.teamdev.jxbrowser.browser.internal.callback.ShowDropdownCallback;
+import com.teamdev.jxbrowser.browser.internal.rpc.DropdownItem;
+import com.teamdev.jxbrowser.browser.internal.rpc.ShowDropdown;
 import com.teamdev.jxbrowser.menu.internal.rpc.MenuItem;
 import com.teamdev.jxbrowser.menu.internal.rpc.MenuItemType;
 import com.teamdev.jxbrowser.menu.internal.rpc.MenuItems;
+import com.teamdev.jxbrowser.ui.internal.rpc.Point;
+import com.teamdev.jxbrowser.ui.internal.rpc.Rect;
+import com.teamdev.jxbrowser.ui.internal.rpc.Size;
 import com.teamdev.jxbrowser.view.javafx.BrowserView;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
+import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.CompletableFuture;
 
+import javafx.scene.control.CheckMenuItem;
 import javafx.scene.control.ColorPicker;
 import javafx.scene.control.ContextMenu;
 import javafx.scene.control.Menu;
@@ -73,6 +84,42 @@ class MenuAndPopupCallbacksTest {
             return null;
         });
         assertTrue(((ShowContextMenu.Response) get(closed)).hasClose());
+    }
+
+    @Test
+    void dropdownShowsGroupsAndOptionsAndAnswersWithTheChoice() {
+        BrowserImpl browser = (BrowserImpl) fx.browser;
+        browser.widget().set(ShowDropdownCallback.class, new DefaultShowDropdownCallback(fx.view));
+        Widgets.Widget widget = Widgets.of(
+                ((BrowserCore) browser.connection()).engines().browser(browser.id()));
+        List<DropdownItem> items = List.of(
+                DropdownItem.newBuilder().setLabel("Fruits").setOptgroup(true).build(),
+                DropdownItem.newBuilder().setLabel("Apple").setEnabled(true).build(),
+                DropdownItem.newBuilder().setLabel("Pear").setChecked(true).build());
+        Rect bounds = Rect.newBuilder().setOrigin(Point.newBuilder().setX(10).setY(20))
+                          .setSize(Size.newBuilder().setWidth(50).setHeight(15)).build();
+        CompletableFuture<?> chosen = widget.showDropdown(items, bounds).orElseThrow();
+        ContextMenu popup = await(window -> Optional.of(window)
+                .filter(ContextMenu.class::isInstance).map(ContextMenu.class::cast));
+        assertTrue(popup.getItems().get(0).isDisable());
+        CheckMenuItem apple = (CheckMenuItem) popup.getItems().get(1);
+        CheckMenuItem pear = (CheckMenuItem) popup.getItems().get(2);
+        assertFalse(apple.isDisable() || apple.isSelected());
+        assertTrue(pear.isDisable() && pear.isSelected());
+        onFx(() -> {
+            apple.fire();
+            popup.hide();
+            return null;
+        });
+        assertEquals(1, ((ShowDropdown) get(chosen)).getResponse().getSelect());
+
+        CompletableFuture<?> cancelled = widget.showDropdown(items, bounds).orElseThrow();
+        Window shown = await(window -> Optional.of(window).filter(ContextMenu.class::isInstance));
+        onFx(() -> {
+            shown.hide();
+            return null;
+        });
+        assertTrue(((ShowDropdown) get(cancelled)).getResponse().hasCancel());
     }
 
     @Test
