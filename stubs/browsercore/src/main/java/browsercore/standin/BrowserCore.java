@@ -1,3 +1,4 @@
+// STAND-IN for the browser core process, not the browser engine itself. See README.
 package browsercore.standin;
 
 import com.teamdev.jxbrowser.deps.com.google.protobuf.ByteString;

@@ -1,3 +1,4 @@
+// STAND-IN for the registration (licence) server of part 006: it always refuses. See README.
 package registration.standin;
 
 import java.util.List;
