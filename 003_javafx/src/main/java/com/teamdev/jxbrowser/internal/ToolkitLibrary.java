@@ -1,14 +1,5 @@
 package com.teamdev.jxbrowser.internal;
 
-import com.teamdev.jxbrowser.deps.com.google.common.base.Preconditions;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
-
 /**
  * The native library of the JavaFX view, loaded on first use. It holds the natives of the
  * view's classes, such as the beacon window's lookup on Linux, so it must be loaded before they
@@ -32,22 +23,10 @@ public final class ToolkitLibrary {
      */
     public static synchronized ToolkitLibrary instance() {
         if (instance == null) {
-            System.load(extract().toString());
+            NativeLibraries.load(ToolkitLibrary.class, LIBRARY);
             instance = new ToolkitLibrary();
         }
         return instance;
-    }
-
-    private static Path extract() {
-        try (InputStream library = ToolkitLibrary.class.getResourceAsStream(LIBRARY)) {
-            Preconditions.checkState(library != null, "No toolkit library for this system");
-            Path file = Files.createTempFile("toolkit", LIBRARY);
-            file.toFile().deleteOnExit();
-            Files.copy(library, file, StandardCopyOption.REPLACE_EXISTING);
-            return file;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     /**
