@@ -4,8 +4,10 @@ package browsercore.standin;
 import com.teamdev.jxbrowser.deps.com.google.protobuf.ByteString;
 import com.teamdev.jxbrowser.deps.com.google.protobuf.Descriptors.FieldDescriptor;
 import com.teamdev.jxbrowser.deps.com.google.protobuf.Descriptors.MethodDescriptor;
+import com.teamdev.jxbrowser.deps.com.google.protobuf.Empty;
 import com.teamdev.jxbrowser.deps.com.google.protobuf.InvalidProtocolBufferException;
 import com.teamdev.jxbrowser.deps.com.google.protobuf.Message;
+import com.teamdev.jxbrowser.internal.rpc.BrowserId;
 import com.teamdev.jxbrowser.internal.rpc.transport.Connection;
 
 import java.util.Base64;
@@ -17,8 +19,10 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BiConsumer;
 import java.util.function.BiFunction;
 import java.util.function.Consumer;
+import java.util.function.Function;
 
 /**
  * STAND-IN for the browser core, the native process that runs the browser engine. It is not the
@@ -97,6 +101,28 @@ public final class BrowserCore implements Connection {
         handlers.put(method.getFullName(), (target, request, replies) -> replies.accept(
                 function.apply(parse(targetPrototype, target), parse(requestPrototype, request))
                         .toByteString()));
+    }
+
+    /**
+     * Serves a query of a browser: the request is the browser's id, and the function gets the
+     * browser's state and returns the reply.
+     */
+    void browserQuery(MethodDescriptor method, Function<BrowserState, Message> function) {
+        unary(method, BrowserId.getDefaultInstance(), BrowserId.getDefaultInstance(),
+              (target, request) -> function.apply(engines.browser(request)));
+    }
+
+    /**
+     * Serves a command to a browser whose id the request carries; the command gets the
+     * browser's state and the request, and the reply is empty.
+     */
+    <R extends Message> void browserCommand(MethodDescriptor method, R requestPrototype,
+                                            Function<R, BrowserId> browserId,
+                                            BiConsumer<BrowserState, R> command) {
+        unary(method, BrowserId.getDefaultInstance(), requestPrototype, (target, request) -> {
+            command.accept(engines.browser(browserId.apply(request)), request);
+            return Empty.getDefaultInstance();
+        });
     }
 
     /**

@@ -38,11 +38,8 @@ final class Browsers {
     Browsers(BrowserCore core, Engines engines) {
         this.core = core;
         this.engines = engines;
-        core.unary(method(stub, 0), BrowserId.getDefaultInstance(), Size.getDefaultInstance(),
-                   (target, request) -> {
-                       engines.browser(request.getBrowserId()).size = request.getSize();
-                       return Empty.getDefaultInstance();
-                   });
+        core.browserCommand(method(stub, 0), Size.getDefaultInstance(), Size::getBrowserId,
+                            (browser, request) -> browser.size = request.getSize());
         reply(1, browser -> browser.size);
         reply(2, browser -> Display.newBuilder()
                                    .setId(1)
@@ -51,11 +48,9 @@ final class Browsers {
                                                   .setSize(BrowserState.SCREEN))
                                    .setScaleFactor(1)
                                    .build());
-        core.unary(method(stub, 3), BrowserId.getDefaultInstance(),
-                   UserAgent.getDefaultInstance(), (target, request) -> {
-                    engines.browser(request.getBrowserId()).userAgent = request.getUserAgent();
-                    return Empty.getDefaultInstance();
-                });
+        core.browserCommand(method(stub, 3), UserAgent.getDefaultInstance(),
+                            UserAgent::getBrowserId,
+                            (browser, request) -> browser.userAgent = request.getUserAgent());
         reply(4, browser -> StringValue.of(browser.userAgent));
         reply(5, browser -> browser.mainFrame.id);
         frame(6, frame -> FrameId.getDefaultInstance());
@@ -95,9 +90,7 @@ final class Browsers {
     }
 
     private void reply(int index, Function<BrowserState, Message> function) {
-        core.unary(method(stub, index), BrowserId.getDefaultInstance(),
-                   BrowserId.getDefaultInstance(),
-                   (target, request) -> function.apply(engines.browser(request)));
+        core.browserQuery(method(stub, index), function);
     }
 
     private void frame(int index, Function<FrameState, Message> function) {

@@ -14,14 +14,11 @@ import com.teamdev.jxbrowser.deps.com.google.protobuf.Message;
 import com.teamdev.jxbrowser.internal.rpc.BrowserId;
 import com.teamdev.jxbrowser.internal.rpc.Service;
 import org.mozilla.javascript.Context;
-import org.mozilla.javascript.LambdaFunction;
-import org.mozilla.javascript.ScriptableObject;
 import org.mozilla.javascript.Undefined;
 
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.CompletableFuture;
-import java.util.function.Function;
 
 import static browsercore.standin.Engines.method;
 
@@ -77,23 +74,22 @@ public final class Dialogs {
      * Installs the page functions that raise requests into the window of a new document.
      */
     private void install(FrameState frame) {
-        ScriptableObject window = frame.window;
-        function(window, "alert", args -> {
+        frame.function("alert", 1, args -> {
             ask(frame, Alert.Request.newBuilder().setMessage(text(args, 0)).build());
             return Undefined.instance;
         });
-        function(window, "confirm", args -> ask(frame, Confirm.Request.newBuilder()
+        frame.function("confirm", 1, args -> ask(frame, Confirm.Request.newBuilder()
                 .setMessage(text(args, 0)).build())
                 .map(response -> ((Confirm.Response) response).getOk())
                 .orElse(false));
-        function(window, "prompt", args -> ask(frame, Prompt.Request.newBuilder()
+        frame.function("prompt", 1, args -> ask(frame, Prompt.Request.newBuilder()
                 .setMessage(text(args, 0))
                 .setDefaultText(text(args, 1)).build())
                 .map(response -> (Prompt.Response) response)
                 .filter(Prompt.Response::hasText)
                 .<Object>map(Prompt.Response::getText)
                 .orElse(null));
-        function(window, "open", args -> {
+        frame.function("open", 1, args -> {
             if (ask(frame, CreatePopup.Request.newBuilder().setTargetUrl(text(args, 0)).build())
                     .filter(response -> ((CreatePopup.Response) response).hasSuppress())
                     .isPresent()) {
@@ -110,12 +106,6 @@ public final class Dialogs {
      */
     private Optional<Message> ask(FrameState frame, Message request) {
         return request(core, frame.browser.id, request).map(CompletableFuture::join);
-    }
-
-    private static void function(ScriptableObject window, String name,
-                                 Function<Object[], Object> body) {
-        window.put(name, window, new LambdaFunction(window, name, 1,
-                (context, scope, thisObj, args) -> body.apply(args)));
     }
 
     private static String text(Object[] args, int index) {

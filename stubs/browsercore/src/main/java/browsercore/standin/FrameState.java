@@ -3,6 +3,7 @@ package browsercore.standin;
 
 import com.teamdev.jxbrowser.internal.rpc.FrameId;
 import org.mozilla.javascript.Context;
+import org.mozilla.javascript.LambdaFunction;
 import org.mozilla.javascript.ScriptableObject;
 
 import java.util.function.Function;
@@ -44,6 +45,15 @@ public final class FrameState {
         } finally {
             Context.exit();
         }
+    }
+
+    /**
+     * Defines a page function of the given name and arity on this frame's window: the body gets
+     * the call's arguments and returns its result.
+     */
+    void function(String name, int arity, Function<Object[], Object> body) {
+        window.put(name, window, new LambdaFunction(window, name, arity,
+                (context, scope, thisObj, args) -> body.apply(args)));
     }
 
     /**

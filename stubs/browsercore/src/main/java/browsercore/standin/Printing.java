@@ -20,8 +20,6 @@ import com.teamdev.jxbrowser.print.internal.rpc.PrintStub;
 import com.teamdev.jxbrowser.print.internal.rpc.Printer;
 import com.teamdev.jxbrowser.print.internal.rpc.PrinterCapabilities;
 import com.teamdev.jxbrowser.print.internal.rpc.RequestPrint;
-import org.mozilla.javascript.LambdaFunction;
-import org.mozilla.javascript.ScriptableObject;
 import org.mozilla.javascript.Undefined;
 
 import java.io.IOException;
@@ -84,12 +82,10 @@ public final class Printing {
                 });
         core.events(method(job, 1));
         core.events(method(job, 2));
-        core.onNewDocument(frame -> ScriptableObject.putProperty(
-                frame.window, "print", new LambdaFunction(frame.window, "print", 0,
-                        (context, scope, self, args) -> {
-                            print(frame.browser, false);
-                            return Undefined.instance;
-                        })));
+        core.onNewDocument(frame -> frame.function("print", 0, args -> {
+            print(frame.browser, false);
+            return Undefined.instance;
+        }));
     }
 
     /**

@@ -19,7 +19,6 @@ import com.teamdev.jxbrowser.browser.internal.rpc.WidgetFocus;
 import com.teamdev.jxbrowser.browser.internal.rpc.WidgetStub;
 import com.teamdev.jxbrowser.deps.com.google.protobuf.BoolValue;
 import com.teamdev.jxbrowser.deps.com.google.protobuf.ByteString;
-import com.teamdev.jxbrowser.deps.com.google.protobuf.Empty;
 import com.teamdev.jxbrowser.deps.com.google.protobuf.Message;
 import com.teamdev.jxbrowser.internal.rpc.BrowserId;
 import com.teamdev.jxbrowser.ui.internal.rpc.Bitmap;
@@ -106,11 +105,8 @@ public final class Widgets {
     private static <T extends Message> void on(BrowserCore core, Engines engines, int index,
                                                T prototype, Function<T, BrowserId> browserId,
                                                BiConsumer<Widget, T> handler) {
-        core.unary(method(STUB, index), BrowserId.getDefaultInstance(), prototype,
-                   (target, request) -> {
-                       handler.accept(of(engines.browser(browserId.apply(request))), request);
-                       return Empty.getDefaultInstance();
-                   });
+        core.browserCommand(method(STUB, index), prototype, browserId,
+                            (browser, request) -> handler.accept(of(browser), request));
     }
 
     /**

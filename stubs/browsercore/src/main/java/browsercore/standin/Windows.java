@@ -20,6 +20,7 @@ import com.teamdev.jxbrowser.internal.rpc.BrowserId;
 import com.teamdev.jxbrowser.ui.internal.rpc.Point;
 import com.teamdev.jxbrowser.ui.internal.rpc.Rect;
 
+import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 import java.util.function.Function;
 
@@ -107,18 +108,12 @@ final class Windows {
     }
 
     private void reply(int index, Function<BrowserState, Message> function) {
-        core.unary(method(stub, index), BrowserId.getDefaultInstance(),
-                   BrowserId.getDefaultInstance(),
-                   (target, request) -> function.apply(engines.browser(request)));
+        core.browserQuery(method(stub, index), function);
     }
 
     private <T extends Message> void update(int index, T prototype,
                                             Function<T, BrowserId> browserId,
-                                            java.util.function.BiConsumer<BrowserState, T> update) {
-        core.unary(method(stub, index), BrowserId.getDefaultInstance(), prototype,
-                   (target, request) -> {
-                       update.accept(engines.browser(browserId.apply(request)), request);
-                       return Empty.getDefaultInstance();
-                   });
+                                            BiConsumer<BrowserState, T> update) {
+        core.browserCommand(method(stub, index), prototype, browserId, update);
     }
 }
