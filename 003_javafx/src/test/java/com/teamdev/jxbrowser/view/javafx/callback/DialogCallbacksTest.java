@@ -15,10 +15,10 @@ import javafx.scene.control.ComboBox;
 import javafx.scene.control.DialogPane;
 import javafx.scene.control.TextField;
 
+import static com.teamdev.jxbrowser.view.javafx.Fx.onFx;
 import static com.teamdev.jxbrowser.view.javafx.callback.FxBrowser.dialog;
 import static com.teamdev.jxbrowser.view.javafx.callback.FxBrowser.get;
 import static com.teamdev.jxbrowser.view.javafx.callback.FxBrowser.nothingOpens;
-import static com.teamdev.jxbrowser.view.javafx.callback.FxBrowser.onFx;
 import static com.teamdev.jxbrowser.view.javafx.callback.FxBrowser.press;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;

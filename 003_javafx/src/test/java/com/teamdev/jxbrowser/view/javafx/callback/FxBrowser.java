@@ -8,32 +8,28 @@ import com.teamdev.jxbrowser.deps.com.google.protobuf.Message;
 import com.teamdev.jxbrowser.engine.Engine;
 import com.teamdev.jxbrowser.engine.RenderingMode;
 import com.teamdev.jxbrowser.view.javafx.BrowserView;
+import com.teamdev.jxbrowser.view.javafx.Fx;
 
-import java.util.ArrayList;
 import java.util.Optional;
-import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
-import javafx.application.Platform;
 import javafx.scene.Scene;
 import javafx.scene.control.Button;
 import javafx.scene.control.ButtonType;
 import javafx.scene.control.DialogPane;
 import javafx.scene.layout.BorderPane;
-import javafx.stage.Stage;
 import javafx.stage.Window;
+
+import static com.teamdev.jxbrowser.view.javafx.Fx.onFx;
+import static com.teamdev.jxbrowser.view.javafx.Fx.pause;
 
 /**
  * A browser shown in a {@link BrowserView} of a JavaFX stage, and what a test does with the
  * windows that its default callbacks open.
  */
 final class FxBrowser implements AutoCloseable {
-
-    static {
-        Platform.startup(() -> Platform.setImplicitExit(false));
-    }
 
     final Engine engine = Engine.newInstance(RenderingMode.OFF_SCREEN);
     final Browser browser = engine.newBrowser();
@@ -43,15 +39,7 @@ final class FxBrowser implements AutoCloseable {
      * Shows the browser's view in a stage, or keeps it out of any window.
      */
     FxBrowser(boolean shown) {
-        view = onFx(() -> BrowserView.newInstance(browser));
-        if (shown) {
-            onFx(() -> {
-                Stage stage = new Stage();
-                stage.setScene(new Scene(new BorderPane(view), 400, 300));
-                stage.show();
-                return null;
-            });
-        }
+        view = shown ? Fx.show(browser) : onFx(() -> BrowserView.newInstance(browser));
     }
 
     /**
@@ -122,18 +110,6 @@ final class FxBrowser implements AutoCloseable {
                         && window.getScene().getRoot() instanceof BorderPane));
     }
 
-    static <T> T onFx(Callable<T> task) {
-        CompletableFuture<T> result = new CompletableFuture<>();
-        Platform.runLater(() -> {
-            try {
-                result.complete(task.call());
-            } catch (Throwable e) {
-                result.completeExceptionally(e);
-            }
-        });
-        return get(result);
-    }
-
     static <T> T get(CompletableFuture<T> future) {
         try {
             return future.get(10, TimeUnit.SECONDS);
@@ -142,20 +118,8 @@ final class FxBrowser implements AutoCloseable {
         }
     }
 
-    private static void pause() {
-        try {
-            Thread.sleep(50);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
     @Override
     public void close() {
-        onFx(() -> {
-            new ArrayList<>(Window.getWindows()).forEach(Window::hide);
-            return null;
-        });
-        engine.close();
+        Fx.close(engine);
     }
 }

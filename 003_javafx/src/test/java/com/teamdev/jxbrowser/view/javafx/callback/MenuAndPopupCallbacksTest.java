@@ -34,10 +34,10 @@ import javafx.scene.layout.BorderPane;
 import javafx.stage.Window;
 import javafx.stage.WindowEvent;
 
+import static com.teamdev.jxbrowser.view.javafx.Fx.onFx;
 import static com.teamdev.jxbrowser.view.javafx.callback.FxBrowser.await;
 import static com.teamdev.jxbrowser.view.javafx.callback.FxBrowser.get;
 import static com.teamdev.jxbrowser.view.javafx.callback.FxBrowser.nothingOpens;
-import static com.teamdev.jxbrowser.view.javafx.callback.FxBrowser.onFx;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
