@@ -2,6 +2,7 @@ package com.teamdev.jxbrowser.internal.rpc;
 
 import com.teamdev.jxbrowser.deps.com.google.common.base.Preconditions;
 import com.teamdev.jxbrowser.deps.com.google.protobuf.ByteString;
+import com.teamdev.jxbrowser.deps.com.google.protobuf.Descriptors.Descriptor;
 import com.teamdev.jxbrowser.deps.com.google.protobuf.Descriptors.FieldDescriptor;
 import com.teamdev.jxbrowser.deps.com.google.protobuf.Descriptors.MethodDescriptor;
 import com.teamdev.jxbrowser.deps.com.google.protobuf.InvalidProtocolBufferException;
@@ -109,14 +110,13 @@ public final class ServiceConnectionImpl<S extends Service> implements ServiceCo
         Preconditions.checkNotNull(handler);
         MethodDescriptor method = method(paramsClass);
         Message prototype = stub.requestPrototype(method);
-        FieldDescriptor requestField = prototype.getDescriptorForType().findFieldByName("request");
-        FieldDescriptor responseField =
-                prototype.getDescriptorForType().findFieldByName("response");
-        SubscriptionImpl subscription = new SubscriptionImpl(() -> send(method, stage(
-                prototype, prototype.getDescriptorForType().findFieldByName("subscribe"), false)));
-        Message subscribe = stage(prototype,
-                                  prototype.getDescriptorForType().findFieldByName("subscribe"),
-                                  true);
+        Descriptor type = prototype.getDescriptorForType();
+        FieldDescriptor subscribeField = type.findFieldByName("subscribe");
+        FieldDescriptor requestField = type.findFieldByName("request");
+        FieldDescriptor responseField = type.findFieldByName("response");
+        SubscriptionImpl subscription = new SubscriptionImpl(
+                () -> send(method, stage(prototype, subscribeField, false)));
+        Message subscribe = stage(prototype, subscribeField, true);
         connection.call(id.toByteString(), method.getFullName(), subscribe.toByteString(), reply -> {
             Message message = parse(prototype, reply);
             if (!subscription.isActive() || !message.hasField(requestField)) {
