@@ -3,6 +3,7 @@ package com.teamdev.jxbrowser.browser;
 import com.teamdev.jxbrowser.browser.callback.BrowserCallback;
 import com.teamdev.jxbrowser.browser.event.BrowserEvent;
 import com.teamdev.jxbrowser.callback.Advisable;
+import com.teamdev.jxbrowser.devtools.DevTools;
 import com.teamdev.jxbrowser.engine.Engine;
 import com.teamdev.jxbrowser.event.Observable;
 import com.teamdev.jxbrowser.frame.Frame;
@@ -31,6 +32,11 @@ public interface Browser extends Advisable<BrowserCallback>, Observable<BrowserE
      * Returns the main frame of the loaded document, if the browser has one.
      */
     Optional<Frame> mainFrame();
+
+    /**
+     * Returns the developer tools of this browser.
+     */
+    DevTools devTools();
 
     /**
      * Closes this browser. Does nothing if it is already closed.

@@ -91,8 +91,7 @@ class BrowserTest {
         try (Engine debugged = Engine.newInstance(EngineOptions.newBuilder(RenderingMode.OFF_SCREEN)
                                                                .remoteDebuggingPort(9222)
                                                                .build())) {
-            BrowserImpl browser = (BrowserImpl) debugged.newBrowser();
-            String url = browser.devTools().remoteDebuggingUrl().orElseThrow();
+            String url = debugged.newBrowser().devTools().remoteDebuggingUrl().orElseThrow();
             assertTrue(url.startsWith("http://localhost:9222/"), url);
         }
     }

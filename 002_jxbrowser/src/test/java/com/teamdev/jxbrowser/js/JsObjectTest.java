@@ -73,6 +73,8 @@ class JsObjectTest {
         assertEquals(window, frame.executeJavaScript("Object.freeze(window)"));
         assertFalse(window.putProperty("frozen", 1));
         assertThrows(IllegalArgumentException.class, () -> window.putProperty("a", List.of()));
+        assertThrows(NullPointerException.class, () -> window.putProperty("x", null));
+        assertEquals(false, frame.executeJavaScript("'x' in window"));
     }
 
     @Test
@@ -90,7 +92,9 @@ class JsObjectTest {
     }
 
     @Test
-    void blankNameAndClosedObjectAreRefused() {
+    void nullOrBlankNameAndClosedObjectAreRefused() {
+        assertThrows(IllegalArgumentException.class, () -> window.property(null));
+        assertThrows(IllegalArgumentException.class, () -> window.call(null));
         assertThrows(IllegalArgumentException.class, () -> window.property(" "));
         assertThrows(IllegalArgumentException.class, () -> window.hasProperty(""));
         ((JsObjectImpl) window).close();

@@ -129,9 +129,7 @@ public final class BrowserImpl extends CloseableImpl implements Browser {
         return url.isEmpty() ? Optional.empty() : Optional.of(url);
     }
 
-    /**
-     * Returns the developer tools of this browser.
-     */
+    @Override
     public DevTools devTools() {
         return devTools;
     }

@@ -1,7 +1,6 @@
 package com.teamdev.jxbrowser.frame.internal;
 
 import com.teamdev.jxbrowser.deps.com.google.common.base.Preconditions;
-import com.teamdev.jxbrowser.deps.com.google.protobuf.NullValue;
 import com.teamdev.jxbrowser.internal.rpc.transport.Connection;
 import com.teamdev.jxbrowser.js.JsFunction;
 import com.teamdev.jxbrowser.js.JsObject;
@@ -13,12 +12,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import javax.annotation.Nullable;
-
 /**
  * The JavaScript context of a frame: converts Java values to JavaScript values and back.
  *
- * <p>Supported Java values are {@code null}, {@code String}, {@code Boolean}, numbers,
+ * <p>Supported Java values are {@code String}, {@code Boolean}, numbers,
  * {@link JsObject} and {@link JsFunction}. A JavaScript number comes back as an {@code Integer}
  * when it is a whole number in the range of {@code int}, as a {@code Double} otherwise.
  */
@@ -44,13 +41,13 @@ public final class JsContext {
     /**
      * Converts the given Java value to a JavaScript value.
      *
+     * @throws NullPointerException     if the value is {@code null}
      * @throws IllegalArgumentException if the value has an unsupported type
      */
-    public JsValue toValue(@Nullable Object value) {
+    public JsValue toValue(Object value) {
+        Preconditions.checkNotNull(value);
         JsValue.Builder builder = JsValue.newBuilder();
-        if (value == null) {
-            builder.setNullValue(NullValue.NULL_VALUE);
-        } else if (value instanceof String) {
+        if (value instanceof String) {
             builder.setStringValue((String) value);
         } else if (value instanceof Boolean) {
             builder.setBoolValue((Boolean) value);
@@ -70,6 +67,7 @@ public final class JsContext {
     /**
      * Converts the given Java values to JavaScript values.
      *
+     * @throws NullPointerException     if a value is {@code null}
      * @throws IllegalArgumentException if a value has an unsupported type
      */
     public List<JsValue> toValues(Object... values) {

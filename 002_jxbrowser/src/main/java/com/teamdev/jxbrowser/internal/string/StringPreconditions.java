@@ -10,12 +10,11 @@ public final class StringPreconditions {
     /**
      * Returns the given string if it has a character other than whitespace.
      *
-     * @throws NullPointerException     if {@code value} is {@code null}
-     * @throws IllegalArgumentException if {@code value} is empty or blank
+     * @throws IllegalArgumentException if {@code value} is {@code null}, empty or blank
      */
     public static String checkNotNullEmptyOrBlank(String value) {
-        Preconditions.checkNotNull(value);
-        Preconditions.checkArgument(!value.trim().isEmpty(), "The string is empty or blank.");
+        Preconditions.checkArgument(value != null && !value.trim().isEmpty(),
+                "The string is null, empty or blank.");
         return value;
     }
 
