@@ -70,11 +70,11 @@ class JsObjectTest {
 
         assertTrue(inner.putProperty("outer", object));
         assertEquals(true, frame.executeJavaScript("o.inner.outer === o"));
+        assertThrows(NullPointerException.class, () -> window.putProperty("x", null));
+        assertEquals(false, frame.executeJavaScript("'x' in window"));
         assertEquals(window, frame.executeJavaScript("Object.freeze(window)"));
         assertFalse(window.putProperty("frozen", 1));
         assertThrows(IllegalArgumentException.class, () -> window.putProperty("a", List.of()));
-        assertThrows(NullPointerException.class, () -> window.putProperty("x", null));
-        assertEquals(false, frame.executeJavaScript("'x' in window"));
     }
 
     @Test
