@@ -149,7 +149,7 @@ class BrowserViewTest {
         cancel();
         dropdown.show(bounds, 1);
         cancel();
-        assertFalse(view.isEnabled());
+        assertTrue(view.isEnabled());
         dropdown.show(bounds, 1);
         perform((JComponent) popup().getComponent(1), "doClick");
         assertEquals(List.of("cancel"), answers);

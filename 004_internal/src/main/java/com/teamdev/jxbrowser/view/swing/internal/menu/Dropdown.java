@@ -103,12 +103,12 @@ public final class Dropdown {
 
         @Override
         public void popupMenuCanceled(PopupMenuEvent e) {
-            // The view is re-enabled only while the action is still open.
+            // A closed action is never canceled again, but the view is still re-enabled.
             if (!action.isClosed()) {
                 action.cancel();
-                // Re-enable the browser view after the dropdown is canceled
-                parent.setEnabled(true);
             }
+            // Re-enable the browser view after the dropdown is canceled
+            parent.setEnabled(true);
         }
     }
 }
