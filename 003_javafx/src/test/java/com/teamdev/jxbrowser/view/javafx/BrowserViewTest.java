@@ -15,6 +15,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import javafx.scene.image.ImageView;
+import javafx.stage.Window;
 
 import static com.teamdev.jxbrowser.view.javafx.Fx.await;
 import static com.teamdev.jxbrowser.view.javafx.Fx.core;
@@ -66,6 +67,8 @@ class BrowserViewTest {
         long legacyId = onFx(() -> PlatformWindow.from(view.getScene().getWindow())
                                                  .orElseThrow().getNativeWindow().orElseThrow());
         assertEquals(legacyId, core(browser).parentWindow);
+        // The beacon that found the window is hidden again.
+        assertEquals(1, (int) onFx(() -> Window.getWindows().size()));
 
         System.setProperty("jxbrowser.javafx.legacy.handle", "true");
         try {

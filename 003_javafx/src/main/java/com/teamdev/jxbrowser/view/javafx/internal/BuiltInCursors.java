@@ -24,8 +24,8 @@ final class BuiltInCursors {
         INSTANCE;
 
         /**
-         * JavaFX has no two-way resize cursors, so bidirectional types reuse a one-way cursor. For
-         * example, NORTH_SOUTH_RESIZE shows N_RESIZE.
+         * JavaFX has no diagonal two-way resize cursors, so those types reuse a one-way cursor. For
+         * example, NORTH_EAST_SOUTH_WEST_RESIZE shows NE_RESIZE.
          */
         private final ToolkitCursors<javafx.scene.Cursor> cursors =
                 ToolkitCursors.<javafx.scene.Cursor>newBuilder()
@@ -43,8 +43,8 @@ final class BuiltInCursors {
                         .add(Type.SOUTH_EAST_RESIZE, Cursor.SE_RESIZE)
                         .add(Type.NORTH_WEST_RESIZE, Cursor.NW_RESIZE)
                         .add(Type.SOUTH_WEST_RESIZE, Cursor.SW_RESIZE)
-                        .add(Type.NORTH_SOUTH_RESIZE, Cursor.N_RESIZE)
-                        .add(Type.EAST_WEST_RESIZE, Cursor.E_RESIZE)
+                        .add(Type.NORTH_SOUTH_RESIZE, Cursor.V_RESIZE)
+                        .add(Type.EAST_WEST_RESIZE, Cursor.H_RESIZE)
                         .add(Type.NORTH_EAST_SOUTH_WEST_RESIZE, Cursor.NE_RESIZE)
                         .add(Type.NORTH_WEST_SOUTH_EAST_RESIZE, Cursor.NW_RESIZE)
                         .build();
