@@ -57,31 +57,32 @@ public final class Printing {
 
     private final BrowserCore core;
     private final Engines engines;
-    private final PrintStub print = new PrintStub(null);
-    private final PrintJobStub job = new PrintJobStub(null);
+    private final PrintStub printStub = new PrintStub(null);
+    private final PrintJobStub jobStub = new PrintJobStub(null);
     private final Map<PrintJobId, PrintSettings> jobs = new ConcurrentHashMap<>();
 
     Printing(BrowserCore core, Engines engines) {
         this.core = core;
         this.engines = engines;
         for (int index = 0; index <= 2; index++) {
-            core.callbacks(method(print, index), print.requestPrototype(method(print, index)));
+            core.callbacks(method(printStub, index),
+                    printStub.requestPrototype(method(printStub, index)));
         }
-        core.unary(method(job, 0), PrintJobId.getDefaultInstance(),
+        core.unary(method(jobStub, 0), PrintJobId.getDefaultInstance(),
                    PrintJobSettings.getDefaultInstance(), (target, request) -> {
                     PrintJobId id = request.getPrintJobId();
                     if (jobs.replace(id, request.getSettings()) == null) {
                         throw new IllegalArgumentException("No print job " + id.getValue());
                     }
-                    core.emit(method(job, 1), id, PageCountUpdated.newBuilder()
+                    core.emit(method(jobStub, 1), id, PageCountUpdated.newBuilder()
                                                                   .setPrintJobId(id)
                                                                   .setPageCount(pageCount(
                                                                           request.getSettings()))
                                                                   .build());
                     return Empty.getDefaultInstance();
                 });
-        core.events(method(job, 1));
-        core.events(method(job, 2));
+        core.events(method(jobStub, 1));
+        core.events(method(jobStub, 2));
         core.onNewDocument(frame -> frame.function("print", 0, args -> {
             print(frame.browser, false);
             return Undefined.instance;
@@ -101,7 +102,7 @@ public final class Printing {
      */
     private void print(BrowserState browser, boolean pdf) {
         Optional<CompletableFuture<Message>> asked = core.request(
-                method(print, 2), browser.id, RequestPrint.newBuilder()
+                method(printStub, 2), browser.id, RequestPrint.newBuilder()
                                                           .setTarget(browser.id)
                                                           .setRequest(RequestPrint.Request
                                                                   .getDefaultInstance())
@@ -125,7 +126,7 @@ public final class Printing {
 
     private Optional<PrintJobId> chooseHtml(BrowserState browser, Printer pdfPrinter,
                                             Printer systemPrinter) {
-        return core.request(method(print, 0), browser.id, PrintHtml.newBuilder()
+        return core.request(method(printStub, 0), browser.id, PrintHtml.newBuilder()
                 .setTarget(browser.id)
                 .setRequest(PrintHtml.Request.newBuilder()
                                              .setPdfPrinter(pdfPrinter)
@@ -138,7 +139,7 @@ public final class Printing {
 
     private Optional<PrintJobId> choosePdf(BrowserState browser, Printer pdfPrinter,
                                            Printer systemPrinter) {
-        return core.request(method(print, 1), browser.id, PrintPdf.newBuilder()
+        return core.request(method(printStub, 1), browser.id, PrintPdf.newBuilder()
                 .setTarget(browser.id)
                 .setRequest(PrintPdf.Request.newBuilder()
                                             .setPdfPrinter(pdfPrinter)
@@ -197,7 +198,7 @@ public final class Printing {
                 success = false;
             }
         }
-        core.emit(method(job, 2), id, PrintCompleted.newBuilder()
+        core.emit(method(jobStub, 2), id, PrintCompleted.newBuilder()
                                                     .setPrintJobId(id)
                                                     .setSuccess(success)
                                                     .build());

@@ -41,13 +41,13 @@ public final class OfferedPrinters<P extends PrintSettings, S extends PrintSetti
     private final List<PrinterImpl<S>> systemPrinters;
 
     private OfferedPrinters(BrowserImpl browser, Printer pdfPrinter, List<Printer> systemPrinters,
-                            PrintSettingsConstructor<P> pdfSettings,
-                            PrintSettingsConstructor<S> systemSettings) {
+                            PrintSettingsConstructor<P> pdfSettingsConstructor,
+                            PrintSettingsConstructor<S> systemSettingsConstructor) {
         Preconditions.checkNotNull(browser);
-        this.pdfPrinter = new PrinterImpl<>(pdfPrinter, browser, pdfSettings);
+        this.pdfPrinter = new PrinterImpl<>(pdfPrinter, browser, pdfSettingsConstructor);
         this.systemPrinters = systemPrinters.stream()
-                                            .map(printer -> new PrinterImpl<>(printer, browser,
-                                                                              systemSettings))
+                                            .map(printer -> new PrinterImpl<>(
+                                                    printer, browser, systemSettingsConstructor))
                                             .collect(Collectors.toUnmodifiableList());
     }
 

@@ -14,7 +14,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 
 class DescriptorsTest {
 
-    private static final List<String> FIRST_COMMIT_DESCRIPTORS = List.of(
+    private static final List<String> EMBEDDED_DESCRIPTORS = List.of(
             "browser.internal.rpc.WebDialogProto", "browser.internal.rpc.WebPageProto",
             "dom.DocumentPositionProto", "dom.DomCodeProto",
             "dom.internal.rpc.AttributeProto", "dom.internal.rpc.NodeInfoProto",
@@ -28,8 +28,8 @@ class DescriptorsTest {
             "ui.internal.rpc.CursorProto");
 
     @Test
-    void firstCommitDescriptorsLoad() throws ReflectiveOperationException {
-        for (String name : FIRST_COMMIT_DESCRIPTORS) {
+    void embeddedDescriptorsLoad() throws ReflectiveOperationException {
+        for (String name : EMBEDDED_DESCRIPTORS) {
             FileDescriptor descriptor = (FileDescriptor) Class
                     .forName("com.teamdev.jxbrowser." + name)
                     .getMethod("getDescriptor")

@@ -514,17 +514,17 @@ public final class BrowserWindowStub implements Service {
     }
 
     /**
-     * Returns the descriptor whose key is clazz itself or a subtype of clazz. Returns empty when
+     * Returns the descriptor whose key is cls itself or a subtype of cls. Returns empty when
      * no key qualifies, for example for the outer SelectCustomMenuItem class.
      */
     @Override
     public Optional<Descriptors.MethodDescriptor> methodDescriptor(
-            Class clazz) {
+            Class cls) {
         for (Map.Entry<Class, Descriptors.MethodDescriptor> entry : classDescriptorMap.entrySet()) {
-            // The test checks whether the key is assignable to clazz. A supertype shared by
+            // The test checks whether the key is assignable to cls. A supertype shared by
             // several keys therefore matches more than one entry, and which one wins depends on
             // HashMap iteration order, which is unspecified.
-            if (clazz.isAssignableFrom(entry.getKey())) {
+            if (cls.isAssignableFrom(entry.getKey())) {
                 return Optional.of(entry.getValue());
             }
         }

@@ -28,15 +28,15 @@ public final class DefaultSelectColorCallback extends DefaultCallback implements
      * The {@link Action#select} is called when a color is selected in the dialog,
      * otherwise {@link Action#cancel} is called.
      *
-     * @param event  information about currently shown color picker
+     * @param params information about currently shown color picker
      * @param action the action used to report the selected color or cancellation
      */
     @Override
-    public void on(Params event, Action action) {
+    public void on(Params params, Action action) {
         // The dialog is built and opened on the JavaFX application thread. With no window, nothing
         // opens and the action is neither selected nor cancelled.
         Platform.runLater(() -> window().ifPresent(window -> {
-            Color color = event.defaultColor();
+            Color color = params.defaultColor();
             // JavaFX Color accepts channels only in 0..1, so the default color's channels must be
             // in that range. Alpha is forced to opaque.
             javafx.scene.paint.Color defaultColor = new javafx.scene.paint.Color(
@@ -44,12 +44,12 @@ public final class DefaultSelectColorCallback extends DefaultCallback implements
 
             ColorDialog dialog = ColorDialog.newBuilder(window)
                     .initialColor(defaultColor)
-                    .onColorSelected(color1 -> {
+                    .onColorSelected(selected -> {
                         // JavaFX channel doubles are narrowed to float, and alpha is always
                         // reported as 1.0f.
-                        float red = (float) color1.getRed();
-                        float green = (float) color1.getGreen();
-                        float blue = (float) color1.getBlue();
+                        float red = (float) selected.getRed();
+                        float green = (float) selected.getGreen();
+                        float blue = (float) selected.getBlue();
                         action.select(Color.rgba(red, green, blue, 1.0f));
                     })
                     .defaultCallback(action::cancel)
