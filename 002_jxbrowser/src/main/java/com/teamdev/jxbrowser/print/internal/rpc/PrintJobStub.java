@@ -73,7 +73,7 @@ public final class PrintJobStub implements Service {
         }
     }
 
-    // Maps event and request message classes to the service methods that carry them.
+    // Maps event message classes to the service methods that carry them.
     private static final Map<Class, MethodDescriptor> classDescriptorMap = new HashMap<>();
 
     static {

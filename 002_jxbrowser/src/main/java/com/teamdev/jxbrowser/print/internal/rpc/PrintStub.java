@@ -58,7 +58,7 @@ public final class PrintStub implements Service {
         }
     }
 
-    // Maps event and request message classes to the service methods that carry them.
+    // Maps callback request message classes to the service methods that carry them.
     private static final Map<Class, MethodDescriptor> classDescriptorMap = new HashMap<>();
 
     static {
