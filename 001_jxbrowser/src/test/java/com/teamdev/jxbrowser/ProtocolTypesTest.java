@@ -2,6 +2,7 @@ package com.teamdev.jxbrowser;
 
 import com.teamdev.jxbrowser.deps.com.google.protobuf.Descriptors.EnumValueDescriptor;
 import com.teamdev.jxbrowser.deps.com.google.protobuf.ProtocolMessageEnum;
+import com.teamdev.jxbrowser.internal.rpc.OptionsProto;
 import com.teamdev.jxbrowser.menu.ContextMenuItemTypeProto;
 import com.teamdev.jxbrowser.menu.internal.rpc.ContextMenuContentType;
 import com.teamdev.jxbrowser.menu.internal.rpc.StandardMenuItemType;
@@ -62,6 +63,6 @@ class ProtocolTypesTest {
                      PermissionTypeProto.getDescriptor().getEnumTypes().get(0).getName());
         assertEquals("ContextMenuItemTypeProto", ContextMenuItemTypeProto.getDescriptor()
                 .getOptions()
-                .getExtension(com.teamdev.jxbrowser.internal.rpc.OptionsProto.csharpOuterClassname));
+                .getExtension(OptionsProto.csharpOuterClassname));
     }
 }

@@ -76,8 +76,8 @@ final class Browsers {
         reply(13, browser -> Bitmap.newBuilder()
                                    .setSize(browser.size)
                                    .setPixels(ByteString.copyFrom(new byte[
-                                           (int) (browser.size.getWidth()
-                                                   * browser.size.getHeight() * 4)]))
+                                           browser.size.getWidth()
+                                                   * browser.size.getHeight() * 4]))
                                    .build());
         reply(14, browser -> Bitmap.getDefaultInstance());
         frame(15, frame -> Empty.getDefaultInstance());

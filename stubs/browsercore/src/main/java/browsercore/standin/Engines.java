@@ -1,12 +1,14 @@
 // STAND-IN for the browser core process, not the browser engine itself. See README.
 package browsercore.standin;
 
+import com.teamdev.jxbrowser.deps.com.google.protobuf.Descriptors.MethodDescriptor;
 import com.teamdev.jxbrowser.deps.com.google.protobuf.Empty;
 import com.teamdev.jxbrowser.engine.internal.rpc.EngineStub;
 import com.teamdev.jxbrowser.engine.internal.rpc.StartEngine;
 import com.teamdev.jxbrowser.internal.rpc.BrowserId;
 import com.teamdev.jxbrowser.internal.rpc.EngineId;
 import com.teamdev.jxbrowser.internal.rpc.FrameId;
+import com.teamdev.jxbrowser.internal.rpc.Service;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -77,8 +79,7 @@ public final class Engines {
         return frame;
     }
 
-    static com.teamdev.jxbrowser.deps.com.google.protobuf.Descriptors.MethodDescriptor method(
-            com.teamdev.jxbrowser.internal.rpc.Service stub, int index) {
+    static MethodDescriptor method(Service stub, int index) {
         return stub.descriptorForType().getMethods().get(index);
     }
 }

@@ -142,7 +142,7 @@ public final class Widgets {
             Size size = browser.size;
             emit(13, FrameRendered.newBuilder().setBrowserId(browser.id).setBitmap(
                     Bitmap.newBuilder().setSize(size).setPixels(ByteString.copyFrom(
-                            new byte[(int) (size.getWidth() * size.getHeight() * 4)]))).build());
+                            new byte[size.getWidth() * size.getHeight() * 4]))).build());
         }
 
         /**

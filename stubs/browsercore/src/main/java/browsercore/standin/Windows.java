@@ -79,8 +79,8 @@ final class Windows {
         reply(18, window -> window.bounds);
         command(19, window -> {
             Rect bounds = window.bounds;
-            int x = ((int) BrowserState.SCREEN.getWidth() - (int) bounds.getSize().getWidth()) / 2;
-            int y = ((int) BrowserState.SCREEN.getHeight() - (int) bounds.getSize().getHeight()) / 2;
+            int x = (BrowserState.SCREEN.getWidth() - bounds.getSize().getWidth()) / 2;
+            int y = (BrowserState.SCREEN.getHeight() - bounds.getSize().getHeight()) / 2;
             window.bounds = bounds.toBuilder()
                                   .setOrigin(Point.newBuilder().setX(x).setY(y))
                                   .build();

@@ -6,13 +6,13 @@ import com.teamdev.jxbrowser.ui.internal.rpc.Cursor.Type;
 import javafx.scene.Cursor;
 
 /**
- * JavaFX specific mapping of {@link Type} to {@link javafx.scene.Cursor}.
+ * JavaFX specific mapping of {@link Type} to {@link Cursor}.
  */
 final class BuiltInCursors {
 
     private BuiltInCursors() {}
 
-    static ToolkitCursors<javafx.scene.Cursor> instance() {
+    static ToolkitCursors<Cursor> instance() {
         return Holder.INSTANCE.cursors;
     }
 
@@ -27,8 +27,8 @@ final class BuiltInCursors {
          * JavaFX has no diagonal two-way resize cursors, so those types reuse a one-way cursor. For
          * example, NORTH_EAST_SOUTH_WEST_RESIZE shows NE_RESIZE.
          */
-        private final ToolkitCursors<javafx.scene.Cursor> cursors =
-                ToolkitCursors.<javafx.scene.Cursor>newBuilder()
+        private final ToolkitCursors<Cursor> cursors =
+                ToolkitCursors.<Cursor>newBuilder()
                         .add(Type.POINTER, Cursor.DEFAULT)
                         .add(Type.CROSS, Cursor.CROSSHAIR)
                         .add(Type.HAND, Cursor.HAND)

@@ -86,7 +86,7 @@ public class DisplayWatcher extends com.teamdev.jxbrowser.internal.DisplayWatche
     }
 
     private void watchWindow(NativeAwareWindow window) {
-        javafx.stage.Window toolkitWindow = window.toolkitWindow();
+        Window toolkitWindow = window.toolkitWindow();
         toolkitWindow.xProperty().addListener(windowLocationListener);
         toolkitWindow.yProperty().addListener(windowLocationListener);
 
@@ -101,7 +101,7 @@ public class DisplayWatcher extends com.teamdev.jxbrowser.internal.DisplayWatche
     }
 
     private void unwatchWindow(NativeAwareWindow window) {
-        javafx.stage.Window toolkitWindow = window.toolkitWindow();
+        Window toolkitWindow = window.toolkitWindow();
         toolkitWindow.xProperty().removeListener(windowLocationListener);
         toolkitWindow.yProperty().removeListener(windowLocationListener);
 
@@ -137,7 +137,7 @@ public class DisplayWatcher extends com.teamdev.jxbrowser.internal.DisplayWatche
     }
 
     /**
-     * The scale at which to render the {@link javafx.stage.Window} along the x direction.
+     * The scale at which to render the {@link Window} along the x direction.
      * <p>
      * This property is not used on Java 8 and is looked up by reflection.
      *
@@ -148,7 +148,7 @@ public class DisplayWatcher extends com.teamdev.jxbrowser.internal.DisplayWatche
     }
 
     /**
-     * The scale at which to render the {@link javafx.stage.Window} along the y direction.
+     * The scale at which to render the {@link Window} along the y direction.
      * <p>
      * This property is not used on Java 8 and is looked up by reflection.
      *
